@@ -1,0 +1,14 @@
+package com.bririvik.elcake.data.net
+
+import netservice.BaseServiceProvider
+
+class RetrofitServiceProvider:BaseServiceProvider() {
+
+    /**
+     * Each read calls genRetrofitClient and create again, returning a fresh proxy.
+     */
+    val mainApi1:MainApi
+    get() {
+        return genRetrofitClient().create(MainApi::class.java)
+    }
+}

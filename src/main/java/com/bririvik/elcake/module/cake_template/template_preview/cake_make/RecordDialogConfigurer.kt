@@ -1,0 +1,170 @@
+package com.bririvik.elcake.module.cake_template.template_preview.cake_make
+
+import android.media.MediaPlayer
+import android.os.SystemClock
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import com.bririvik.elcake.R
+import com.bririvik.elcake.databinding.DialogCakeMakeRecordBinding
+import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+import recorder.AudioRecorder
+import util.toast
+import java.io.File
+import java.util.Date
+import java.util.Timer
+
+/**
+ * 配置录音弹窗的实用类
+ */
+class RecordDialogConfigurer(
+    private val fragment: CakeMakeFragment,
+    private val view: View
+) {
+    /**
+     * Sets up the hold-to-record dialog. Every file path here is
+     * filesDir/Ptvideo/<recordDuration>.MP4, so recordDuration must not change between recording
+     * and use.
+     */
+    fun configureDialog(bottomDialog: CommonBottomDialog<DialogCakeMakeRecordBinding>) {
+        bottomDialog.apply {
+            isWidthMatchParent = true
+            isBottomSlide = true
+            radios = 0f
+            setLayoutRes(R.layout.dialog_cake_make_record)
+            onViewInflated { dialogHintBinding, dialog ->
+                dialogHintBinding.close.setOnClickListener { dialog!!.cancel() }
+                // Deletes the file only while no recording has been confirmed, so a confirmed file
+                // survives later closes. Errors are logged and swallowed.
+                dialog!!.setOnCancelListener {
+                    try {
+                        if (!fragment.isRecordStarted &&
+                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").exists()
+                        ) {
+                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").delete()
+                        }
+                        dialogHintBinding.timer.stop()
+                        fragment.timer?.cancel()
+                        fragment.stickerHelper?.cancel()
+                        fragment.musicPlayer.pause()
+                    } catch (e: Exception) {
+                        Log.i(fragment.TAG, "onClickCakeMakeRecord: $e")
+                    }
+                }
+                // Returning false leaves the event to the button's own touch handling.
+                dialogHintBinding.recordBtn.setOnTouchListener { view, event ->
+                    if (view.getId() == R.id.record_btn) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+
+                            // Resetting the base makes the chronometer count from zero on each
+                            // press.
+                            dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
+                            dialogHintBinding.timer.start()
+                            fragment.stickerHelper = AudioRecorder()
+                            // The press time in milliseconds doubles as the file name that later
+                            // steps rebuild.
+                            fragment.recordDuration = Date().time
+                            fragment.stickerHelper!!.start(requireContext(), fragment.recordDuration)
+                            fragment.timer = Timer()
+                            // Runs immediately, then every 10 ms, until cancelled on release or
+                            // close.
+                            fragment.timer!!.schedule(
+                                RecordTimerTask(bottomDialog, fragment, dialogHintBinding),
+                                0,
+                                10
+                            )
+                        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                            try {
+                                if (fragment.stickerHelper != null) {
+
+
+                                    //录音时长小类1秒钟的不进行保存
+                                    if (fragment.viewModel.parseChronometerSeconds(dialogHintBinding.timer) < 1) {
+                                        toast("录音时间过短~")
+                                        dialogHintBinding.timer.stop()
+                                        fragment.timer?.cancel()
+                                        fragment.stickerHelper?.cancel()
+                                    } else if (fragment.viewModel.parseChronometerSeconds(dialogHintBinding.timer) > 60) {
+                                        toast("仅可录制1min的音频～")
+                                        dialogHintBinding.timer.stop()
+                                        fragment.timer?.cancel()
+                                        fragment.stickerHelper?.cancel()
+                                    } else {
+                                        // Copied before the base is reset below, which would zero
+                                        // the shown time.
+                                        dialogHintBinding.recordTime.text =
+                                            dialogHintBinding.timer.text
+                                        fragment.timer?.cancel()
+
+                                        // The recorder is stopped, released and then nulled, so a
+                                        // later release without a new press skips the check at the
+                                        // null guard.
+                                        fragment.stickerHelper?.stop()
+                                        fragment.stickerHelper?.release()
+
+                                        fragment.stickerHelper = null
+                                        dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
+
+                                        dialogHintBinding.llRecord.visibility = View.GONE
+                                        dialogHintBinding.llRecordCheck.visibility = View.VISIBLE
+                                        // prepare() is synchronous, so the play button can start
+                                        // playback right away.
+                                        fragment.musicPlayer = MediaPlayer()
+                                        fragment.musicPlayer.setDataSource(
+                                            requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4"
+                                        )
+                                        fragment.musicPlayer.prepare()
+                                    }
+                                }
+                            } catch (e: Exception) {
+                                Log.i(fragment.TAG, "onClickCakeMakeRecord: $e")
+                            }
+
+                        }
+                    }
+                    false
+                }
+                // Toggles play and pause; the completion listener restores the play icon when
+                // playback ends on its own.
+                dialogHintBinding.recordPlay.setOnClickListener { view ->
+                    if (!fragment.musicPlayer.isPlaying) {
+                        dialogHintBinding.recordPlay.setBackgroundResource(R.drawable.cake_make_dialog_icon_record_suspend)
+                        fragment.musicPlayer.start()
+                        fragment.musicPlayer.setOnCompletionListener {
+                            dialogHintBinding.recordPlay.setBackgroundResource(
+                                R.drawable.cake_make_dialog_icon_record_play
+                            )
+                        }
+                    } else {
+                        dialogHintBinding.recordPlay.setBackgroundResource(R.drawable.cake_make_dialog_icon_record_play)
+                        fragment.musicPlayer.pause()
+                    }
+                }
+                // Discard removes the file even if a recording was confirmed earlier, then asks
+                // the fragment for storage permission.
+                dialogHintBinding.tvCancel.setOnClickListener {
+                    if (File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").exists()) {
+                        File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").delete()
+                    }
+
+                    dialog.cancel()
+                    fragment.requestStoragePermission(view)
+                }
+                // Dialog.cancel() delivers the cancel callback through the dialog's handler after
+                // this click returns. By then isRecordStarted is true, so the file is kept.
+                dialogHintBinding.tvNotarize.setOnClickListener {
+                    dialog.cancel()
+                    fragment.isRecordStarted = true
+                    (fragment.binding as FragmentCakeMakeBinding).llRecordPlay.visibility = View.VISIBLE
+                    // Only the file name is stored; the full path joins it to filesDir/Ptvideo.
+                    fragment.recordPath = fragment.recordDuration.toString() + ".MP4"
+                    fragment.viewModel.hasRecording.value = true
+                    fragment.recordPlayer = MediaPlayer()
+                    fragment.recordPlayer.setDataSource(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordPath)
+                    fragment.recordPlayer.prepare()
+                }
+            }
+        }
+    }
+}

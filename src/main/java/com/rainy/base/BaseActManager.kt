@@ -1,0 +1,16 @@
+package com.rainy.base
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+
+import kotlin.Unit
+
+object BaseActManager {
+
+    val observers = mutableSetOf<DefaultLifecycleObserver>()
+    /**
+     * Each action receives the activity. BaseMVVMManager.init adds one here.
+     */
+    var actionsStart = mutableSetOf<(AppCompatActivity) -> Unit>()
+
+}
