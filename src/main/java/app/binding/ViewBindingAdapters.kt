@@ -7,14 +7,14 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import com.bririvik.cake.R
+import com.bririvik.elcake.R
 import com.bririvik.elcake.util.lunarutils.LunarCalendar
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import util.DateDiffUtils
+import dateutil.DateDiffUtils
 
 object ViewBindingAdapters {
     @BindingAdapter("font")
@@ -91,11 +91,11 @@ object ViewBindingAdapters {
                 }
                 val timeSpan = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,5)
                 val timeSpanNextYear:Long
-                if(timeSpan>0){
+                if(timeSpan>=0){
                     timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,5)
 
                 }else{
-                    // A span that is not positive is measured again against the same month and day
+                    // A negative span is measured again against the same month and day
                     // in the following lunar year.
                     if (lunarMonth < 0) {
                         lunarCalendar = LunarCalendar(mLunarCalendarCurrent.lunarYear+1, lunarMonth * -1, lunarDay, true)

@@ -15,6 +15,8 @@ import com.bririvik.elcake.module.home.HomeTabViewModel
 import com.bririvik.elcake.module.mine.MineViewModel
 import com.bririvik.elcake.module.mine.member.MemberViewModel
 import com.bririvik.elcake.module.mine.my_works.MyWorksListViewModel
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -161,6 +163,13 @@ object AppModules {
             // Created once, lazily on first request, and shared by every view model in this file,
             // so only that first request builds a RetrofitServiceProvider.
             RetrofitServiceProvider().mainApi1
+        }
+
+        /**
+         * 全局Moshi, for the Kotlin beans CakeShareViewModel reads
+         */
+        single<Moshi> {
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         }
     }
 }

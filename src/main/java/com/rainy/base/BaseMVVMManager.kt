@@ -2,9 +2,9 @@ package com.rainy.base
 
 import android.app.Application
 
-import com.rainy.utils.StatusBarUtil
 import com.rainy.utils.Utils
 import com.rainy.utils.top.isMainProcess
+import util.StatusBarUtils
 
 object BaseMVVMManager {
 
@@ -19,7 +19,7 @@ object BaseMVVMManager {
         // The flags are fixed when init runs, not when the action is invoked.
         BaseActManager.actionsStart.add { activity ->
             if (isTransparent) {
-                StatusBarUtil.setTransparent(activity, false)
+                StatusBarUtils.setTranslucent(activity)
             }
             if (isHideActionBar) {
                 //设置actionbar隐藏

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ca.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import com.bririvik.elcake.R;
 
@@ -146,13 +146,13 @@ public class DialogCakeMakeBgAdornBindingImpl extends DialogCakeMakeBgAdornBindi
         // Radii: 4 for the first TextView argument, 16 for the bound layout, 50 for view2 and
         // view4–view7.
         if ((dirtyFlags & 0x1L) != 0) {
-                    CornerRadiusHelper.setCornerRadius(this.finish, 4f);
-                    CornerRadiusHelper.setCornerRadius(this.boundLayout, 16f);
-                    CornerRadiusHelper.setCornerRadius(this.view2, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.view4, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.view5, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.view6, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.view7, 50f);
+                    ViewBindingAdapter.radius(this.finish, 4f);
+                    ViewBindingAdapter.radius(this.boundLayout, 16f);
+                    ViewBindingAdapter.radius(this.view2, 50f);
+                    ViewBindingAdapter.radius(this.view4, 50f);
+                    ViewBindingAdapter.radius(this.view5, 50f);
+                    ViewBindingAdapter.radius(this.view6, 50f);
+                    ViewBindingAdapter.radius(this.view7, 50f);
                     }
     }
     // dirty flag

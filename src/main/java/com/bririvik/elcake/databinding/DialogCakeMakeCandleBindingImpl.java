@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ca.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import com.bririvik.elcake.R;
 
@@ -109,11 +109,11 @@ public class DialogCakeMakeCandleBindingImpl extends DialogCakeMakeCandleBinding
         }
         // Radii: 50 for the add and reduce buttons and view2, 16 for the bound layout, 4 for yes.
         if ((dirtyFlags & 0x1L) != 0) {
-                    CornerRadiusHelper.setCornerRadius(this.candleAdd, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.candleReduce, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.boundLayout, 16f);
-                    CornerRadiusHelper.setCornerRadius(this.view2, 50f);
-                    CornerRadiusHelper.setCornerRadius(this.yes, 4f);
+                    ViewBindingAdapter.radius(this.candleAdd, 50f);
+                    ViewBindingAdapter.radius(this.candleReduce, 50f);
+                    ViewBindingAdapter.radius(this.boundLayout, 16f);
+                    ViewBindingAdapter.radius(this.view2, 50f);
+                    ViewBindingAdapter.radius(this.yes, 4f);
                     }
     }
     // dirty flag

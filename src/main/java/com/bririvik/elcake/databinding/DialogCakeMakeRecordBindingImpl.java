@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ca.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import com.bririvik.elcake.R;
 
@@ -113,13 +113,13 @@ public class DialogCakeMakeRecordBindingImpl extends DialogCakeMakeRecordBinding
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    CornerRadiusHelper.setCornerRadius(this.boundLayout, 16f);
+                    ViewBindingAdapter.radius(this.boundLayout, 16f);
                 // The CardView uses its own setRadius rather than the helper.
                 this.cardView.setRadius(50f);
                     // Radii: 100 for the record button, 2 for the cancel and confirm texts.
-                    CornerRadiusHelper.setCornerRadius(this.recordBtn, 100f);
-                    CornerRadiusHelper.setCornerRadius(this.tvCancel, 2f);
-                    CornerRadiusHelper.setCornerRadius(this.tvNotarize, 2f);
+                    ViewBindingAdapter.radius(this.recordBtn, 100f);
+                    ViewBindingAdapter.radius(this.tvCancel, 2f);
+                    ViewBindingAdapter.radius(this.tvNotarize, 2f);
                     }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import com.bririvik.elcake.R;
 
@@ -401,16 +401,16 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
             }
             // Listener field names do not always match the fragment method called. For example,
             // the header-photo listener calls onPickPhotoClicked and the birthday-cut listener
-            // calls onNoOpClicked.
+            // calls onIgnoredClick.
             if ((dirtyFlags & 0xa0L) != 0) {
 
-                CornerRadiusHelper.setClickListener(this.mboundView1, pageOnBackAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView2, pageOnSaveAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView3, pageSelectHeaderPhotoAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView5, pageOnClickManAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView6, pageOnClickWomanAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView7, pageOnBirthdayCutClickAndroidViewViewOnClickListener, null);
-                CornerRadiusHelper.setClickListener(this.mboundView9, pageOnBirthdaySelectClickAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView1, pageOnBackAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView2, pageOnSaveAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView3, pageSelectHeaderPhotoAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView5, pageOnClickManAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView6, pageOnClickWomanAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView7, pageOnBirthdayCutClickAndroidViewViewOnClickListener, null);
+                ViewBindingAdapter.throttleClick(this.mboundView9, pageOnBirthdaySelectClickAndroidViewViewOnClickListener, null);
             }
         // A null comment, view model or bean leaves the comment text null.
         if ((dirtyFlags & 0xc6L) != 0) {
@@ -487,7 +487,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNoOpClicked(arg0);
+            this.value.onIgnoredClick(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{

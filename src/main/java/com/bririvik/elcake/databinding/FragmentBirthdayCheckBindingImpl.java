@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import helper.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 
@@ -314,7 +314,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.countdownAge2
-                        viewModelCountdownAge2 = viewModel.getCountdownAge2();
+                        viewModelCountdownAge2 = viewModel.getNextAge();
                     }
                     // Runs even when viewModel is null; passing null drops the observer left from
                     // an earlier view model.
@@ -326,7 +326,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.birthday
-                        viewModelMBirthday = viewModel.getBirthday();
+                        viewModelMBirthday = viewModel.getSolarDateText();
                     }
                     updateLiveDataRegistration(1, viewModelMBirthday);
 
@@ -393,9 +393,9 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         // Listeners are set only on page or full rebinds, so view model updates never reinstall
         // them.
         if ((dirtyFlags & 0xa0L) != 0) {
-            CornerRadiusHelper.bindClick(this.mboundView1, pageOnBackClick, null);
-            CornerRadiusHelper.bindClick(this.mboundView15, pageOnEditClick, null);
-            CornerRadiusHelper.bindClick(this.mboundView2, pageOnDeleteClick, null);
+            ViewBindingAdapter.throttleClick(this.mboundView1, pageOnBackClick, null);
+            ViewBindingAdapter.throttleClick(this.mboundView15, pageOnEditClick, null);
+            ViewBindingAdapter.throttleClick(this.mboundView2, pageOnDeleteClick, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, viewModelMChinaBirthdayMValue);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapter.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 /**
  * Binds the cake template layout: five image views open template previews through the page, and
@@ -186,7 +186,7 @@ public class FragmentCakeTemplateBindingImpl extends FragmentCakeTemplateBinding
         // page change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView1.setRadius(25.0f);
-            CornerRadiusHelper.setViewCornerRadius(this.mboundView10, 8.0f);
+            ViewBindingAdapter.radius(this.mboundView10, 8.0f);
             this.mboundView3.setRadius(25.0f);
             this.mboundView5.setRadius(25.0f);
             this.mboundView7.setRadius(25.0f);
@@ -195,11 +195,11 @@ public class FragmentCakeTemplateBindingImpl extends FragmentCakeTemplateBinding
         // View to handler: 10 goes to template 4, 2 to 0, 4 to 1, 6 to 2, 8 to 3. The listener
         // class suffixes do not follow the template numbers, so match by the field names.
         if ((dirtyFlags & 0x5L) != 0) {
-            CornerRadiusHelper.bindClick(this.mboundView10, pageGotoTemplatePreview4AndroidViewViewOnClickListener, 2);
-            CornerRadiusHelper.bindClick(this.mboundView2, pageGotoTemplatePreview0AndroidViewViewOnClickListener, 2);
-            CornerRadiusHelper.bindClick(this.mboundView4, pageGotoTemplatePreview1AndroidViewViewOnClickListener, 2);
-            CornerRadiusHelper.bindClick(this.mboundView6, pageGotoTemplatePreview2AndroidViewViewOnClickListener, 2);
-            CornerRadiusHelper.bindClick(this.mboundView8, pageGotoTemplatePreview3AndroidViewViewOnClickListener, 2);
+            ViewBindingAdapter.throttleClick(this.mboundView10, pageGotoTemplatePreview4AndroidViewViewOnClickListener, 2);
+            ViewBindingAdapter.throttleClick(this.mboundView2, pageGotoTemplatePreview0AndroidViewViewOnClickListener, 2);
+            ViewBindingAdapter.throttleClick(this.mboundView4, pageGotoTemplatePreview1AndroidViewViewOnClickListener, 2);
+            ViewBindingAdapter.throttleClick(this.mboundView6, pageGotoTemplatePreview2AndroidViewViewOnClickListener, 2);
+            ViewBindingAdapter.throttleClick(this.mboundView8, pageGotoTemplatePreview3AndroidViewViewOnClickListener, 2);
         }
     }
     // Listener Stub Implementations

@@ -5,20 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helper.CornerRadiusHelper;
+import com.rainy.databinding.view.ViewBindingAdapter;
 
 import com.bririvik.elcake.R;
 
-import callback.ClickCallback;
+import com.bririvik.elcake.generated.callback.OnClickListener;
 
-import binder.ViewPropertyBinder;
 
 /**
  * Binds the member page: price texts, pay-channel visibility and check icons, and click handlers.
  * Each input owns one bit in mDirtyFlags, and each view group is refreshed only when its bits or
  * the full-rebind bit 0x20 are set.
  */
-public class FragmentMemberBindingImpl extends FragmentMemberBinding implements ClickCallback.Listener {
+public class FragmentMemberBindingImpl extends FragmentMemberBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,10 +96,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         this.savePrice.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback2 = new OnClickListener(this, 2);
         // Source ids 1 and 2 must match the cases in _internalCallbackOnClick: 1 selects ALIPAY
         // and 2 selects WEPAY.
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Schedules the first full binding once every view field is assigned.
         invalidateAll();
     }
@@ -167,7 +166,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOSelectGood((androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.GoodInfoWrap>) object, fieldId);
+                return onChangeViewModelOSelectGood((androidx.lifecycle.MutableLiveData<com.bririvik.elcake.data.bean.GoodInfoWrap>) object, fieldId);
             case 1:
                 return onChangeViewModelOPayChannelEnableList((androidx.databinding.ObservableArrayList<com.welsalia.common.data.bean.PayChannel>) object, fieldId);
             case 2:
@@ -176,7 +175,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelOSelectGood(androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.GoodInfoWrap> ViewModelOSelectGood, int fieldId) {
+    private boolean onChangeViewModelOSelectGood(androidx.lifecycle.MutableLiveData<com.bririvik.elcake.data.bean.GoodInfoWrap> ViewModelOSelectGood, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id returns false and causes no rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -222,7 +221,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         com.bririvik.elcake.module.mine.member.MemberFragment page = mPage;
         OnClickListenerImpl pageOnClickPayAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 pageOnClickBackAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.GoodInfoWrap> viewModelOSelectGood = null;
+        androidx.lifecycle.MutableLiveData<com.bririvik.elcake.data.bean.GoodInfoWrap> viewModelOSelectGood = null;
         com.bririvik.elcake.module.mine.member.MemberViewModel viewModel = mViewModel;
         androidx.databinding.ObservableArrayList<com.welsalia.common.data.bean.PayChannel> viewModelPayChannelEnableList = null;
         androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> viewModelOPayChannel = null;
@@ -234,7 +233,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         double viewModelSelectGoodDataGetOriginalPriceAndroidDatabindingViewDataBindingSafeUnboxViewModelSelectGoodDataGetOriginalPriceViewModelSelectGoodDataGetRealPrice = (double) 0;
         java.lang.String stringValueOfViewModelSelectGoodDataGetRealPrice = null;
         java.lang.Double viewModelSelectGoodDataGetOriginalPrice1 = null;
-        com.welsalia.common.data.bean.GoodInfoWrap viewModelSelectGoodData = null;
+        com.bririvik.elcake.data.bean.GoodInfoWrap viewModelSelectGoodData = null;
         com.welsalia.common.data.bean.PayChannel viewModelPayChannelGetValue = null;
         android.graphics.drawable.Drawable payButtonJavaLangObjectNullViewModelGetValueEqualsPAYCHANNELALIPAYMBoundView3ContextIcMemberSelectDrawableMboundView3ContextIcMemberUnselect = null;
         boolean javaLangObjectNullViewModelGetValueEqualsPAYCHANNELALIPAY = false;
@@ -386,25 +385,25 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
         if ((dirtyFlags & 0x32L) != 0) {
             // The ALIPAY row is mboundView2 and the WEPAY row is mboundView4. Their icons are
             // mboundView3 and mboundView5.
-            ViewPropertyBinder.bindVisibility(this.mboundView2, viewModelPayChannelEnableListContainsPAYCHANNELALIPAY, null, null, null);
-            ViewPropertyBinder.bindVisibility(this.mboundView4, viewModelPayChannelEnableListContainsPAYCHANNELWEPAY, null, null, null);
+            ViewBindingAdapter.visible(this.mboundView2, viewModelPayChannelEnableListContainsPAYCHANNELALIPAY);
+            ViewBindingAdapter.visible(this.mboundView4, viewModelPayChannelEnableListContainsPAYCHANNELWEPAY);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, payButtonJavaLangObjectNullViewModelGetValueEqualsPAYCHANNELALIPAYMBoundView3ContextIcMemberSelectDrawableMboundView3ContextIcMemberUnselect);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, payButtonJavaLangObjectNullViewModelGetValueEqualsPAYCHANNELWEPAYMBoundView5ContextIcMemberSelectDrawableMboundView5ContextIcMemberUnselect);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            CornerRadiusHelper.bindOnClick(this.mboundView1, pageOnClickBackAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.throttleClick(this.mboundView1, pageOnClickBackAndroidViewViewOnClickListener, null);
             // mboundView8 takes the pay listener and mboundView1 takes the back listener.
-            CornerRadiusHelper.bindOnClick(this.mboundView8, pageOnClickPayAndroidViewViewOnClickListener, null);
+            ViewBindingAdapter.throttleClick(this.mboundView8, pageOnClickPayAndroidViewViewOnClickListener, null);
         }
         // These bindings depend on no variable, so they run only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            // Clicks go through ClickCallback to _internalCallbackOnClick, which reads the view
+            // Clicks go through OnClickListener to _internalCallbackOnClick, which reads the view
             // model at click time rather than at bind time.
-            CornerRadiusHelper.bindOnClick(this.mboundView2, mCallback1, null);
-            CornerRadiusHelper.bindOnClick(this.mboundView4, mCallback2, null);
-            CornerRadiusHelper.setCornerRadius(this.mboundView8, java.lang.Float.parseFloat("24"));
+            ViewBindingAdapter.throttleClick(this.mboundView2, mCallback1, null);
+            ViewBindingAdapter.throttleClick(this.mboundView4, mCallback2, null);
+            ViewBindingAdapter.radius(this.mboundView8, java.lang.Float.parseFloat("24"));
         }
     }
     // Listener Stub Implementations

@@ -92,7 +92,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
         boolean variableSet = true;
         // Only id 17, the view model, is accepted. Any other id returns false and changes nothing.
         if (17 == variableId) {
-            setViewModel((com.welsalia.common.data.bean.GoodInfoWrap) variable);
+            setViewModel((com.bririvik.elcake.data.bean.GoodInfoWrap) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.welsalia.common.data.bean.GoodInfoWrap ViewModel) {
+    public void setViewModel(@Nullable com.bririvik.elcake.data.bean.GoodInfoWrap ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 re-reads both select and goodInfo, since the masks 0x7 and 0x6 both include it.
@@ -142,7 +142,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welsalia.common.data.bean.GoodInfoWrap viewModel = mViewModel;
+        com.bririvik.elcake.data.bean.GoodInfoWrap viewModel = mViewModel;
         int viewModelSelectBtnPayRoundedYBg = 0;
         boolean viewModelSelectGet = false;
         java.lang.String viewModelSelectStrColor333333 = null;

@@ -8,15 +8,18 @@ import android.widget.TextView
 
 import androidx.databinding.BindingAdapter
 
+import app.binding.ImageUtils
+
 import com.bririvik.elcake.R
 import com.bririvik.elcake.util.lunarutils.LunarCalendar
-import com.bririvik.elcake.util.lunarutils.LunarUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+
+import dateutil.DateDiffUtils
 
 import kotlin.jvm.JvmStatic
 
@@ -44,7 +47,7 @@ object HgUtil2 {
 
         // An empty string leaves the current image unchanged.
         if (bitmapQMUIUrl != "") {
-            val bitmap = BitmapUtils.openImage(bitmapQMUIUrl)
+            val bitmap = ImageUtils.openImage(bitmapQMUIUrl)
             view.setImageBitmap(bitmap)
         }
     }
@@ -126,13 +129,13 @@ object HgUtil2 {
                     LunarCalendar(lunarCalendar.lunarYear, lunarMonth, lunarDay, false)
                 }
                 // 计算与今年的时间差，如果不大于0，就是计算明年的时间差
-                luanrDiff = if (LunarUtils.luanrDiff(birthday, lunarCalendar, 5) > 0) {
+                luanrDiff = if (DateDiffUtils.getTimeSpan(birthday, lunarCalendar, 5) > 0) {
                     // If the birthday is not still ahead in this lunar year, the same month and
                     // day of the next lunar year is used.
-                    LunarUtils.luanrDiff(birthday, lunarCalendar, 5)
+                    DateDiffUtils.getTimeSpan(birthday, lunarCalendar, 5)
                 } else {
                     if (lunarMonth < 0) {
-                        LunarUtils.luanrDiff(
+                        DateDiffUtils.getTimeSpan(
 
                             LunarCalendar(
                                 lunarCalendar.getLunarYear() + 1,
@@ -144,7 +147,7 @@ object HgUtil2 {
                             5
                         )
                     } else {
-                        LunarUtils.luanrDiff(
+                        DateDiffUtils.getTimeSpan(
                             LunarCalendar(
                                 lunarCalendar.getLunarYear() + 1,
                                 lunarMonth,
@@ -163,7 +166,7 @@ object HgUtil2 {
                 e1.printStackTrace()
             }
             if (luanrDiff!=0L){
-                birthdayText ="$luanrDiff天\n后过生日"
+                birthdayText ="${luanrDiff}天\n后过生日"
             }
         } else {
 
@@ -205,7 +208,7 @@ object HgUtil2 {
             }
 
             if (days!=0){
-                birthdayText ="$days天\n后过生日"
+                birthdayText ="${days}天\n后过生日"
             }
 
         }

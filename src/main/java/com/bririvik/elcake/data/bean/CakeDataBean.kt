@@ -6,27 +6,27 @@ package com.bririvik.elcake.data.bean
  */
 class CakeDataBean {
     var templateIndex: String = ""
-    var cake: List<AdornDataBean> = mutableListOf()
+    var cake: MutableList<AdornDataBean> = mutableListOf()
 
     /*
     * cake 装饰所有数据
     * */
-    var cakeAdorn: List<AdornDataBean> = mutableListOf()
+    var cakeAdorn: MutableList<AdornDataBean> = mutableListOf()
 
     /*
     * 文本装饰所有数据
     * */
-    var cakeText: List<AdornDataBean> = mutableListOf()
+    var cakeText: MutableList<AdornDataBean> = mutableListOf()
 
     /*
     * 背景装饰所有数据
     * */
-    var bgAdorn: List<AdornDataBean> = mutableListOf()
+    var bgAdorn: MutableList<AdornDataBean> = mutableListOf()
 
     /*
     * 蜡烛装饰所有数据
     * */
-    var candle: List<AdornDataBean> = mutableListOf()
+    var candle: MutableList<AdornDataBean> = mutableListOf()
 
     /*
      * 录音所有数据

@@ -30,7 +30,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : BaseViewModel> : BaseVMActi
         //设置全屏
         StatusBarUtils.setFullScreen(this)
         //设置沉浸式
-        StatusBarUtils.setImmersive(this)
+        StatusBarUtils.setTranslucent(this)
     }
 
     override fun onPause() {

@@ -27,7 +27,7 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel>:
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setImmersive(this.activity)
+        StatusBarUtils.setTranslucent(this.activity)
     }
 
     override fun onPause() {

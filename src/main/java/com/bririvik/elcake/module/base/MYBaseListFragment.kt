@@ -17,6 +17,6 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setImmersive(this.activity)
+        StatusBarUtils.setTranslucent(this.activity)
     }
 }

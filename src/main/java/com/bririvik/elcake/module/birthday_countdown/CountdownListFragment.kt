@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.arch.list.f
+import com.welsalia.base.arch.list.commonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
-import com.welsalia.base.util.i
+import com.welsalia.base.util.ActivityUtils
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.bririvik.elcake.R
@@ -19,9 +19,9 @@ import com.bririvik.elcake.databinding.CountdownFragmentListBinding
 import com.bririvik.elcake.module.base.MYBaseListFragment
 import com.bririvik.elcake.module.birthday_countdown.add_birthday.AddBirthdayFragment
 import com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayCheckFragment
-import com.rainy.dialog.d
+import com.rainy.dialog.CommonDialogUtils.commonDialog
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 /**
@@ -30,21 +30,21 @@ import org.litepal.LitePal
  */
 class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, CountdownListViewModel, Countdown>() {
 
-    private val viewModel by viewModel<CountdownListViewModel>()
+    override val viewModel by viewModel<CountdownListViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        r().lifecycleOwner = this
-        L().d()
-        r().page = this
-        m()?.l0("")
+        binding.lifecycleOwner = this
+        viewModel.initData()
+        binding.page = this
+        getQmuiTopBar()?.setTitle("")
         val findAll = LitePal.findAll(BirthdayLitePalDataBean::class.java)
         // The empty placeholder shows only for an empty list; a null query result hides it, the
         // same as a non-empty one.
         if (findAll != null && findAll.isEmpty()) {
-            r().isEmpty.visibility = View.VISIBLE
+            binding.isEmpty.visibility = View.VISIBLE
         } else {
-            r().isEmpty.visibility = View.GONE
+            binding.isEmpty.visibility = View.GONE
         }
         // Both observers are registered here so their result launchers are tied to this fragment's
         // lifecycle before addBirthday can use them.
@@ -53,33 +53,29 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
     }
 
     override fun onResume() {
-        if (!L().a()) {
+        if (!viewModel.isLoading()) {
             val findAll = LitePal.findAll(BirthdayLitePalDataBean::class.java)
             if (findAll != null && findAll.isEmpty()) {
-                r().isEmpty.visibility = View.VISIBLE
+                binding.isEmpty.visibility = View.VISIBLE
             } else {
-                r().isEmpty.visibility = View.GONE
+                binding.isEmpty.visibility = View.GONE
             }
-            L().Z()
+            viewModel.refresh()
         }
         super.onResume()
     }
 
 
-    override fun L(): CountdownListViewModel {
-        return viewModel
-    }
-
     /**
      * No paging: the view model reads every stored birthday in one query.
      */
-    override fun b0() = LoadMoreType.NONE
+    override fun getLoadMoreType() = LoadMoreType.NONE
 
-    override fun w(): Boolean {
+    override fun enableTopBar(): Boolean {
         return false
     }
 
-    override fun c0(): CommonAdapter<Countdown> = adapter
+    override fun getAdapter(): CommonAdapter<Countdown> = adapter
 
     fun addBirthday(view: View) {
         // The add screen opens only when the login and VIP checks report success.
@@ -88,13 +84,13 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
         }
     }
 
-    override fun e(itemView: View, view: View, t: Countdown, position: Int) {
+    override fun onItemClick(itemView: View, view: View, t: Countdown, position: Int) {
         BirthdayCheckFragment.launch(this, t)
     }
 
-    override fun q(itemView: View, view: View, t: Countdown, position: Int): Boolean {
-        d {
-            U(R.layout.dialog_top) { dialogBinding, dialog ->
+    override fun onItemLongClick(itemView: View, view: View, t: Countdown, position: Int): Boolean {
+        commonDialog {
+            setLayout(R.layout.dialog_top) { dialogBinding, dialog ->
                 val data = LitePal.where("profilePhotoUrl = ?", t.profilePhotoUrl).where("name = ?", t.name).find(BirthdayLitePalDataBean::class.java)
                 if (data!![0].topTime == 0L) {
                     dialogBinding.findViewById<TextView>(R.id.tv_top).text = "置顶"
@@ -110,11 +106,11 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
                     // placeholder back.
                     val findAll = LitePal.findAll(BirthdayLitePalDataBean::class.java)
                     if (findAll != null && findAll.isEmpty()) {
-                        this@CountdownListFragment.r().isEmpty.visibility = View.VISIBLE
+                        this@CountdownListFragment.binding.isEmpty.visibility = View.VISIBLE
                     } else {
-                        this@CountdownListFragment.r().isEmpty.visibility = View.GONE
+                        this@CountdownListFragment.binding.isEmpty.visibility = View.GONE
                     }
-                    this@CountdownListFragment.L().Z()
+                    this@CountdownListFragment.viewModel.refresh()
                 }
                 dialogBinding.findViewById<TextView>(R.id.tv_top).setOnClickListener() {
                     // Pinning keeps the original time in topTime and sets time to now; unpinning restores it
@@ -130,14 +126,14 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
                         data!![0].save()
                     }
                     dialog!!.dismiss()
-                    this@CountdownListFragment.L().Z()
+                    this@CountdownListFragment.viewModel.refresh()
                 }
             }
-        }.R(this)
+        }.show(this)
         return true
     }
 
-    private val adapter: CommonAdapter<Countdown> = f(
+    private val adapter: CommonAdapter<Countdown> = commonAdapter(
         17,
         R.layout.item_countdown,
         12
@@ -147,7 +143,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
 
     companion object {
         fun launch(context: Any) {
-            i.i.h(context).l(CountdownListFragment::class.java)
+            ActivityUtils.from(context).startFragment(CountdownListFragment::class.java)
         }
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), CountdownListFragment::class.java.name).apply {

@@ -7,8 +7,8 @@ import com.bririvik.elcake.data.net.MainApi
 import com.bririvik.elcake.module.base.MYBaseListViewModel
 import org.litepal.LitePal
 
-class CountdownListViewModel(val app: Application, val mainApi: MainApi) : MYBaseListViewModel(app) {
-    override suspend fun b(): List<Countdown> {
+class CountdownListViewModel(val app: Application, val mainApi: MainApi) : MYBaseListViewModel<Countdown>(app) {
+    override suspend fun loadList(): List<Countdown> {
 
         val mutableList = mutableListOf<Countdown>()
         // Every stored row becomes one Countdown. topTime is copied too, so pinned state is kept.

@@ -6,14 +6,14 @@ import com.welsalia.base.util.ActivityUtils
 import com.bririvik.elcake.databinding.FragmentCakeTemplateBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import com.bririvik.elcake.module.cake_template.template_preview.TemplatePreviewFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CakeTemplateFragment : MYBaseFragment<FragmentCakeTemplateBinding, CakeTemplateViewModel>(),
     CakeTemplateViewModel.ViewModelAction {
 
     companion object {
         fun launch(any: Any) {
-            ActivityUtils.create(any).startFragment(CakeTemplateFragment::class.java)
+            ActivityUtils.from(any).startFragment(CakeTemplateFragment::class.java)
         }
     }
 
@@ -49,15 +49,15 @@ class CakeTemplateFragment : MYBaseFragment<FragmentCakeTemplateBinding, CakeTem
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setAction(this)
-        binding().viewModel = viewModel
-        binding().page = this
-        binding().lifecycleOwner = this
+        viewModel.setViewModelAction(this)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        topBar()?.l0("")
+        getQmuiTopBar()?.setTitle("")
     }
 
-    override fun isTopBarEnabled(): Boolean {
+    override fun enableTopBar(): Boolean {
         return false
     }
 }

@@ -7,10 +7,10 @@ import com.bririvik.elcake.module.base.MYBaseViewModel
 class CakeTemplateViewModel(app: Application, private val mainApi: MainApi) : MYBaseViewModel(app) {
 
     /**
-     * Stays null until the fragment calls setAction.
+     * Stays null until the fragment calls setViewModelAction.
      */
     private var action: ViewModelAction? = null
-    fun setAction(action: ViewModelAction) {
+    fun setViewModelAction(action: ViewModelAction) {
         this.action = action
     }
 

@@ -13,12 +13,12 @@ import com.bririvik.elcake.data.bean.Countdown
 import com.bririvik.elcake.databinding.FragmentAddBirthdayBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import datepicker.DatePickerDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
 import picker.PhotoPicker
-import pickerconfig.PickerConfig
-import statusbar.StatusBarUtils
+import com.rainy.mvvm.launcher.bean.PictureRequest
+import util.StatusBarUtils
 import toast.ToastUtils
 import java.util.Calendar
 import java.util.Date
@@ -28,26 +28,22 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
 
     companion object {
         fun launch(from: Any) {
-            ActivityUtils.create(from).startFragment(AddBirthdayFragment::class.java)
+            ActivityUtils.from(from).startFragment(AddBirthdayFragment::class.java)
         }
 
         fun launchWithCountdown(from: Any, countdown: Countdown) {
             // The countdown travels as the "countdown_data" extra. The fragment's arguments are
             // handed to the view model through Koin parametersOf.
-            ActivityUtils.create(from).putExtra("countdown_data", countdown)
+            ActivityUtils.from(from).putExtra("countdown_data", countdown)
                 .startFragment(AddBirthdayFragment::class.java)
         }
     }
 
-    private val viewModel: AddBirthdayViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: AddBirthdayViewModel by viewModel { parametersOf(arguments) }
 
     var initialized: Boolean = true
     private var datePickerInstance: DatePickerDialog? = null
 
-
-    override fun getViewModel(): AddBirthdayViewModel {
-        return viewModel
-    }
 
 
 
@@ -56,32 +52,32 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
 
         viewModel.setViewModelAction(this)
 
-        StatusBarUtils.translucent(activity)
-        getBinding().viewModel = getViewModel()
-        getBinding().page = this
-        getBinding().lifecycleOwner = this
-        getTopBar()?.l0("")
+        StatusBarUtils.setTranslucent(activity)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+        getQmuiTopBar()?.setTitle("")
 
 
         // Edit mode copies every field from the countdown with !!, so a countdown with any null
         // field throws here.
-        if (getViewModel().countdown != null)
-        getViewModel().birthdayData.value = BirthdayDataBean(getViewModel().countdown!!.profilePhotoUrl!!,
-            getViewModel().countdown!!.name!!,
-            getViewModel().countdown!!.sex!!,
-            getViewModel().countdown!!.birthdayDate!!,
-            getViewModel().countdown!!.comment!!,
-            getViewModel().countdown!!.mSolarCalendarYear!!,
-            getViewModel().countdown!!.mSolarCalendarMonth!!,
-            getViewModel().countdown!!.mSolarCalendarDay!!,
-            getViewModel().countdown!!.mLunarCalendarYear!!,
-            getViewModel().countdown!!.mLunarCalendarMonth!!,
-            getViewModel().countdown!!.mLunarCalendarDay!!,
-            getViewModel().countdown!!.isSolarCalendar!!,
-            getViewModel().countdown!!.chineseZodiac!!,
-            getViewModel().countdown!!.constellation!!
+        if (viewModel.countdown != null)
+        viewModel.birthdayData.value = BirthdayDataBean(viewModel.countdown!!.profilePhotoUrl!!,
+            viewModel.countdown!!.name!!,
+            viewModel.countdown!!.sex!!,
+            viewModel.countdown!!.birthdayDate!!,
+            viewModel.countdown!!.comment!!,
+            viewModel.countdown!!.mSolarCalendarYear!!,
+            viewModel.countdown!!.mSolarCalendarMonth!!,
+            viewModel.countdown!!.mSolarCalendarDay!!,
+            viewModel.countdown!!.mLunarCalendarYear!!,
+            viewModel.countdown!!.mLunarCalendarMonth!!,
+            viewModel.countdown!!.mLunarCalendarDay!!,
+            viewModel.countdown!!.isSolarCalendar!!,
+            viewModel.countdown!!.chineseZodiac!!,
+            viewModel.countdown!!.constellation!!
         )
-        else  getViewModel().birthdayData.value = BirthdayDataBean("",
+        else  viewModel.birthdayData.value = BirthdayDataBean("",
             "",
             "男",
             "请选择生日",
@@ -125,15 +121,15 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
     fun onMaleSelected(view: View) {
         // Only the view model value and the two checkbox images change here. The images are not
         // set from the loaded sex when editing.
-        getViewModel().birthdayData.value!!.sex.value = "男"
-        getBinding().setManCb.setImageResource(R.drawable.ic_member_select1)
-        getBinding().setWomanCb.setImageResource(R.drawable.ic_member_unselect1)
+        viewModel.birthdayData.value!!.sex.value = "男"
+        binding.setManCb.setImageResource(R.drawable.ic_member_select1)
+        binding.setWomanCb.setImageResource(R.drawable.ic_member_unselect1)
     }
 
     fun onFemaleSelected(view: View) {
-        getViewModel().birthdayData.value!!.sex.value = "nv"
-        getBinding().setManCb.setImageResource(R.drawable.ic_member_unselect1)
-        getBinding().setWomanCb.setImageResource(R.drawable.ic_member_select1)
+        viewModel.birthdayData.value!!.sex.value = "女"
+        binding.setManCb.setImageResource(R.drawable.ic_member_unselect1)
+        binding.setWomanCb.setImageResource(R.drawable.ic_member_select1)
     }
 
     /**
@@ -143,56 +139,56 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
         // Checks run in this order and only the first missing field is reported: name, then photo,
         // then birthday. The birthday check compares against the placeholder text set in
         // onActivityCreated, so both strings must stay identical.
-        if(getViewModel().birthdayData.value!!.name.value == ""){
+        if(viewModel.birthdayData.value!!.name.value == ""){
             context?.let { ToastUtils.show(it, "未填写姓名!") }
-        }else if (getViewModel().birthdayData.value!!.profilePhotoUrl.value == ""){
+        }else if (viewModel.birthdayData.value!!.profilePhotoUrl.value == ""){
             context?.let { ToastUtils.show(it, "未选择头像!") }
-        }else if (getViewModel().birthdayData.value!!.birthdayDate.value == "请选择生日"){
+        }else if (viewModel.birthdayData.value!!.birthdayDate.value == "请选择生日"){
             context?.let { ToastUtils.show(it, "未选择生日!") }
         } else   {
 
             // Editing replaces the old row rather than updating it. Rows whose time equals the
             // countdown's time are deleted, then a new row is saved with that same time and
             // topTime, so time still finds the record on the next edit.
-            if (getViewModel().countdown != null){
+            if (viewModel.countdown != null){
                 LitePal.deleteAll("BirthdayLitePalDataBean",
                     "time = ?",
-                    "${getViewModel().countdown!!.time!!}")
-                BirthdayLitePalDataBean(getViewModel().birthdayData.value!!.profilePhotoUrl.value!!,
-                    getViewModel().birthdayData.value!!.name.value!!,
-                    getViewModel().birthdayData.value!!.sex.value!!,
-                    getViewModel().birthdayData.value!!.birthdayDate.value!!,
-                    getViewModel().birthdayData.value!!.comment.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarYear!!.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarMonth!!.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarDay!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarYear!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarMonth!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarDay!!.value!!,
-                    getViewModel().birthdayData.value!!.isSolarCalendar()!!.value!!,
-                    getViewModel().birthdayData.value!!.chineseZodiac!!.value!!,
-                    getViewModel().birthdayData.value!!.constellation!!.value!!,
-                    getViewModel().countdown!!.time!!,
-                    getViewModel().countdown!!.topTime!!
+                    "${viewModel.countdown!!.time!!}")
+                BirthdayLitePalDataBean(viewModel.birthdayData.value!!.profilePhotoUrl.value!!,
+                    viewModel.birthdayData.value!!.name.value!!,
+                    viewModel.birthdayData.value!!.sex.value!!,
+                    viewModel.birthdayData.value!!.birthdayDate.value!!,
+                    viewModel.birthdayData.value!!.comment.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarYear!!.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarMonth!!.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarDay!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarYear!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarMonth!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarDay!!.value!!,
+                    viewModel.birthdayData.value!!.isSolarCalendar!!.value!!,
+                    viewModel.birthdayData.value!!.chineseZodiac!!.value!!,
+                    viewModel.birthdayData.value!!.constellation!!.value!!,
+                    viewModel.countdown!!.time!!,
+                    viewModel.countdown!!.topTime!!
                 ).save()
             }else   {
                 // A new record takes the current epoch milliseconds as its time and 0 as topTime.
                 // Two saves in the same millisecond would share a time, and a later edit of one
                 // would delete both.
-                BirthdayLitePalDataBean(getViewModel().birthdayData.value!!.profilePhotoUrl.value!!,
-                    getViewModel().birthdayData.value!!.name.value!!,
-                    getViewModel().birthdayData.value!!.sex.value!!,
-                    getViewModel().birthdayData.value!!.birthdayDate.value!!,
-                    getViewModel().birthdayData.value!!.comment.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarYear!!.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarMonth!!.value!!,
-                    getViewModel().birthdayData.value!!.mSolarCalendarDay!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarYear!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarMonth!!.value!!,
-                    getViewModel().birthdayData.value!!.mLunarCalendarDay!!.value!!,
-                    getViewModel().birthdayData.value!!.isSolarCalendar()!!.value!!,
-                    getViewModel().birthdayData.value!!.chineseZodiac!!.value!!,
-                    getViewModel().birthdayData.value!!.constellation!!.value!!,
+                BirthdayLitePalDataBean(viewModel.birthdayData.value!!.profilePhotoUrl.value!!,
+                    viewModel.birthdayData.value!!.name.value!!,
+                    viewModel.birthdayData.value!!.sex.value!!,
+                    viewModel.birthdayData.value!!.birthdayDate.value!!,
+                    viewModel.birthdayData.value!!.comment.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarYear!!.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarMonth!!.value!!,
+                    viewModel.birthdayData.value!!.mSolarCalendarDay!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarYear!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarMonth!!.value!!,
+                    viewModel.birthdayData.value!!.mLunarCalendarDay!!.value!!,
+                    viewModel.birthdayData.value!!.isSolarCalendar!!.value!!,
+                    viewModel.birthdayData.value!!.chineseZodiac!!.value!!,
+                    viewModel.birthdayData.value!!.constellation!!.value!!,
                     Date().time,
                     0
                 ).save()
@@ -205,7 +201,7 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
         }
     }
 
-    override fun showsTopBar(): Boolean {
+    override fun enableTopBar(): Boolean {
         return false
     }
 
@@ -228,30 +224,30 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
                     if (datePickerInstance!!.solarYear != 0 && datePickerInstance!!.lunarYear != 0) {
 
 
-                        getViewModel().birthdayData.value?.mSolarCalendarYear!!.value = datePickerInstance!!.solarYear
-                        getViewModel().birthdayData.value?.mSolarCalendarMonth!!.value = datePickerInstance!!.solarMonth
-                        getViewModel().birthdayData.value?.mSolarCalendarDay!!.value = datePickerInstance!!.solarDay
-                        getViewModel().birthdayData.value?.mLunarCalendarYear!!.value = datePickerInstance!!.lunarYear
-                        getViewModel().birthdayData.value?.mLunarCalendarMonth!!.value = datePickerInstance!!.lunarMonth
-                        getViewModel().birthdayData.value?.mLunarCalendarDay!!.value = datePickerInstance!!.lunarDay
+                        viewModel.birthdayData.value?.mSolarCalendarYear!!.value = datePickerInstance!!.solarYear
+                        viewModel.birthdayData.value?.mSolarCalendarMonth!!.value = datePickerInstance!!.solarMonth
+                        viewModel.birthdayData.value?.mSolarCalendarDay!!.value = datePickerInstance!!.solarDay
+                        viewModel.birthdayData.value?.mLunarCalendarYear!!.value = datePickerInstance!!.lunarYear
+                        viewModel.birthdayData.value?.mLunarCalendarMonth!!.value = datePickerInstance!!.lunarMonth
+                        viewModel.birthdayData.value?.mLunarCalendarDay!!.value = datePickerInstance!!.lunarDay
                         // The zodiac comes from the solar year only. The constellation comes from
                         // the solar month and day.
-                        getViewModel().birthdayData.value?.chineseZodiac!!.value = LunarDateFormatter().zodiac(datePickerInstance!!.solarYear)
-                        getViewModel().birthdayData.value?.constellation!!.value = LunarDateFormatter().constellation(datePickerInstance!!.solarMonth,datePickerInstance!!.solarDay)
+                        viewModel.birthdayData.value?.chineseZodiac!!.value = LunarDateFormatter().zodiac(datePickerInstance!!.solarYear)
+                        viewModel.birthdayData.value?.constellation!!.value = LunarDateFormatter().constellation(datePickerInstance!!.solarMonth,datePickerInstance!!.solarDay)
 
 
                         if (datePickerInstance!!.isSolarCalendar) {
 
-                            getViewModel().birthdayData.value?.isSolarCalendar()?.value = true
+                            viewModel.birthdayData.value?.isSolarCalendar?.value = true
                             // Solar mode builds the label from the stored solar fields, e.g. 2000,
                             // 3, 5 gives "2000年3月5日".
-                            getViewModel().birthdayData.value?.birthdayDate!!.value = "${getViewModel().birthdayData.value!!.mSolarCalendarYear!!.value!!}年${getViewModel().birthdayData.value!!.mSolarCalendarMonth!!.value!!}月${getViewModel().birthdayData.value!!.mSolarCalendarDay!!.value!!}日"
+                            viewModel.birthdayData.value?.birthdayDate!!.value = "${viewModel.birthdayData.value!!.mSolarCalendarYear!!.value!!}年${viewModel.birthdayData.value!!.mSolarCalendarMonth!!.value!!}月${viewModel.birthdayData.value!!.mSolarCalendarDay!!.value!!}日"
                         } else {
 
-                            getViewModel().birthdayData.value?.isSolarCalendar()?.value = false
+                            viewModel.birthdayData.value?.isSolarCalendar?.value = false
                             // Lunar mode also passes the solar fields;
                             // LunarDateFormatter.formatSolarDate produces the label from them.
-                            getViewModel().birthdayData.value?.birthdayDate!!.value = LunarDateFormatter().formatSolarDate(getViewModel().birthdayData.value!!.mSolarCalendarYear!!.value!!,getViewModel().birthdayData.value!!.mSolarCalendarMonth!!.value!!,getViewModel().birthdayData.value!!.mSolarCalendarDay!!.value!!)
+                            viewModel.birthdayData.value?.birthdayDate!!.value = LunarDateFormatter().formatSolarDate(viewModel.birthdayData.value!!.mSolarCalendarYear!!.value!!,viewModel.birthdayData.value!!.mSolarCalendarMonth!!.value!!,viewModel.birthdayData.value!!.mSolarCalendarDay!!.value!!)
                         }
 
                     }
@@ -283,9 +279,9 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
             {},
             {
                 PhotoPicker().pick(requireActivity(),
-                    PickerConfig(true, 1, true, true, true, true),
+                    PictureRequest(true, 1, true, true, true, true),
                     onResult = {
-                        getViewModel().birthdayData.value?.profilePhotoUrl?.value = it[0]
+                        viewModel.birthdayData.value?.profilePhotoUrl?.value = it[0]
                     })
             })
 

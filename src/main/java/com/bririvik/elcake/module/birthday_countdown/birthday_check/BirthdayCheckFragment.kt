@@ -12,14 +12,14 @@ import com.bririvik.elcake.databinding.FragmentBirthdayCheckBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import com.bririvik.elcake.module.birthday_countdown.add_birthday.AddBirthdayFragment
 import com.bririvik.elcake.util.lunarutils.LunarCalendar
-import com.rainy.dialog.commonDialog
+import com.rainy.dialog.CommonDialogUtils.commonDialog
 
 import dateutil.DateDiffUtils
 import app.binding.LunarDateFormatter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -33,21 +33,21 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
             ActivityUtils.from(any).putExtra("countdown_data", countdown).startFragment(BirthdayCheckFragment::class.java)
         }
     }
-    override fun isTopBarHidden(): Boolean {
+    override fun enableTopBar(): Boolean {
         return false
     }
     override val viewModel: BirthdayCheckViewModel by viewModel { parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.applyTo(activity)
+        StatusBarUtils.setTranslucent(activity)
 
         viewModel.setViewModelAction(this)
-        getBinding().setViewModel(viewModel)
-        getBinding().setPage(this)
-        getBinding().lifecycleOwner = this
+        binding.setViewModel(viewModel)
+        binding.setPage(this)
+        binding.lifecycleOwner = this
 
-        getTopBar()?.l0("")
+        getQmuiTopBar()?.setTitle("")
 
         // 设置年龄
 
@@ -62,15 +62,15 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
 
         viewModel.daysUntil.value = daysUntil("${viewModel.countdown!!.mSolarCalendarYear!!}-${viewModel.countdown!!.mSolarCalendarMonth!!}-${viewModel.countdown!!.mSolarCalendarDay!!}")
         viewModel.solarDateText.value = "${viewModel.countdown!!.mSolarCalendarYear}年${viewModel.countdown!!.mSolarCalendarMonth}月${viewModel.countdown!!.mSolarCalendarDay}日"
-        viewModel.lunarDateText.value = LunarDateFormatter().format(
+        viewModel.lunarDateText.value = LunarDateFormatter().formatSolarDate(
             viewModel.countdown!!.mSolarCalendarYear!!,
             viewModel.countdown!!.mSolarCalendarMonth!!,
             viewModel.countdown!!.mSolarCalendarDay!!
         )
         if (viewModel.countdown!!.sex == "男") {
-            getBinding().setSex.setImageResource(R.drawable.man_img)
+            binding.setSex.setImageResource(R.drawable.man_img)
         } else {
-            getBinding().setSex.setImageResource(R.drawable.woman_img)
+            binding.setSex.setImageResource(R.drawable.woman_img)
         }
     }
 
@@ -120,10 +120,10 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                         viewModel.countdown!!.mLunarCalendarMonth!!,
                         viewModel.countdown!!.mLunarCalendarDay!!, false)
                 }
-                //当生日日期-当前时间日期>0 计算出生日年份
-                if (DateDiffUtils.diff(nowYear,lunarCalendar,5)>0) {
+                //当生日日期-当前时间日期>=0 计算出生日年份
+                if (DateDiffUtils.getTimeSpan(nowYear,lunarCalendar,5)>=0) {
                     //计算距离年龄
-                    daysuntil = DateDiffUtils.diff(nowYear,lunarCalendar,5).toInt()
+                    daysuntil = DateDiffUtils.getTimeSpan(nowYear,lunarCalendar,5).toInt()
                     viewModel.nextAge.value = viewModel.age.value!!
                 } else {
                     viewModel.nextAge.value = viewModel.age.value!!+1;
@@ -138,7 +138,7 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                             viewModel.countdown!!.mLunarCalendarMonth!!,
                             viewModel.countdown!!.mLunarCalendarDay!!, false)
                     }
-                    daysuntil = DateDiffUtils.diff(nextNowYear,lunarCalendar,5).toInt()
+                    daysuntil = DateDiffUtils.getTimeSpan(nextNowYear,lunarCalendar,5).toInt()
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
@@ -151,7 +151,7 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
      * 返回点击
      */
     fun onBackClick(view: View) {
-        finishAC()
+        finish()
     }
 
     /**
@@ -165,7 +165,7 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                 val tv_cancel = view.findViewById<TextView>(R.id.tv_cancel)
                 tv_notarize.setOnClickListener {
                     LitePal.deleteAll("BirthdayLitePalDataBean", "time = ?", viewModel.countdown!!.time.toString())
-                    finishAC()
+                    finish()
                 }
                 tv_cancel.setOnClickListener {
                     dialog?.dismiss()
@@ -180,6 +180,6 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
      */
     fun onEditClick(view: View){
         AddBirthdayFragment.launchWithCountdown(this, viewModel.countdown!!)
-        finishAC()
+        finish()
     }
 }

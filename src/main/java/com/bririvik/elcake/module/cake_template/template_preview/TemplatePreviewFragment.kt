@@ -7,14 +7,15 @@ import com.welsalia.base.util.ActivityUtils
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.y_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.bririvik.elcake.data.adapter.autoLoginAndAutoVip
 import com.bririvik.elcake.databinding.FragmentTemplatePreviewBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import com.bririvik.elcake.module.cake_template.template_preview.cake_make.CakeMakeFragment
 import com.rainy.utils.Utils
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.ViewModelOwnerUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import util.StatusBarUtils
 
 class TemplatePreviewFragment :
@@ -27,20 +28,20 @@ class TemplatePreviewFragment :
          * bundle.
          */
         fun launch(any: Any, templateCode: Int) {
-            ActivityUtils.create(any)
+            ActivityUtils.from(any)
                 .putExtra("template_code", templateCode)
                 .startFragment(TemplatePreviewFragment::class.java)
         }
     }
 
     // The fragment arguments carry the template code for the view model
-    override val viewModel by viewModel<TemplatePreviewViewModel> { ViewModelOwnerUtils.parametersOf(arguments) }
+    override val viewModel by viewModel<TemplatePreviewViewModel> { parametersOf(arguments) }
 
     /**
      * Built with the application context when the fragment is constructed, and released only in
      * onDestroy.
      */
-    val player: y_2 = y_2.c(Utils.getApp()).w()
+    val player: ExoPlayer = ExoPlayer.Builder(Utils.getApp()).build()
 
     private val loginLauncher by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
@@ -63,23 +64,23 @@ class TemplatePreviewFragment :
      * The page is passed explicitly; the click listeners set in onActivityCreated pass this.
      */
     fun onPauseMusicClick(page: TemplatePreviewFragment, view: View) {
-        page.binding().musicPlay.visibility = View.GONE
-        page.binding().musicNoPlay.visibility = View.VISIBLE
+        page.binding.musicPlay.visibility = View.GONE
+        page.binding.musicNoPlay.visibility = View.VISIBLE
         if (page.player.isPlaying) {
             page.player.pause()
         }
     }
 
     fun onPlayMusicClick(page: TemplatePreviewFragment, view: View) {
-        page.binding().musicPlay.visibility = View.VISIBLE
-        page.binding().musicNoPlay.visibility = View.GONE
+        page.binding.musicPlay.visibility = View.VISIBLE
+        page.binding.musicNoPlay.visibility = View.GONE
         if (!page.player.isPlaying) {
             page.player.play()
         }
     }
 
     fun onBackClick(view: View) {
-        navigateBack()
+        finish()
     }
 
     /**
@@ -88,9 +89,9 @@ class TemplatePreviewFragment :
      */
     fun playAsset(name: String) {
         val mediaItem = MediaItem.fromUri(Uri.parse("file:///android_asset/$name"))
-        player.X0(mediaItem)
-        // 2: repeat all
-        player.repeatMode = 2
+        player.setMediaItem(mediaItem)
+        // REPEAT_MODE_ALL: repeat all
+        player.repeatMode = Player.REPEAT_MODE_ALL
         player.prepare()
         player.play()
     }
@@ -98,25 +99,25 @@ class TemplatePreviewFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarUtils.translucent(getActivity())
+        StatusBarUtils.setTranslucent(getActivity())
 
-        viewModel.setAction(this)
-        binding().viewModel = viewModel
-        binding().page = this
-        binding().lifecycleOwner = this
+        viewModel.setViewModelAction(this)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
 
-        topBar()?.l0("")
+        getQmuiTopBar()?.setTitle("")
 
         lifecycle.addObserver(loginLauncher)
         lifecycle.addObserver(vipLauncher)
 
         // A code outside 0–4 shows no template view, yet its song file is still requested below.
         when (viewModel.templateCode) {
-            0 -> binding().template0.visibility = View.VISIBLE
-            1 -> binding().template1.visibility = View.VISIBLE
-            2 -> binding().template2.visibility = View.VISIBLE
-            3 -> binding().template3.visibility = View.VISIBLE
-            4 -> binding().template4.visibility = View.VISIBLE
+            0 -> binding.template0.visibility = View.VISIBLE
+            1 -> binding.template1.visibility = View.VISIBLE
+            2 -> binding.template2.visibility = View.VISIBLE
+            3 -> binding.template3.visibility = View.VISIBLE
+            4 -> binding.template4.visibility = View.VISIBLE
         }
 
         // Starts the song only if the player is not already playing, so running playback is not
@@ -125,15 +126,15 @@ class TemplatePreviewFragment :
             playAsset("birthday_song${viewModel.templateCode}.mp3")
         }
 
-        binding().musicPlay.setOnClickListener {
+        binding.musicPlay.setOnClickListener {
             onPauseMusicClick(this, it)
         }
-        binding().musicNoPlay.setOnClickListener {
+        binding.musicNoPlay.setOnClickListener {
             onPlayMusicClick(this, it)
         }
     }
 
-    override fun isTopBarEnabled(): Boolean {
+    override fun enableTopBar(): Boolean {
         return false
     }
 

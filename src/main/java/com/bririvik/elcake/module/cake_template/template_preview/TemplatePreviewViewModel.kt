@@ -9,7 +9,7 @@ class TemplatePreviewViewModel(app: Application, private val mainApi: MainApi, b
     MYBaseViewModel(app) {
 
     private var action: ViewModelAction? = null
-    fun setAction(action: ViewModelAction) {
+    fun setViewModelAction(action: ViewModelAction) {
         this.action = action
     }
 

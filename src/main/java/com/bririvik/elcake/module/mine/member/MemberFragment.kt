@@ -8,8 +8,8 @@ import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.bririvik.elcake.R
 import com.bririvik.elcake.databinding.FragmentMemberBinding
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.DisplayUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.rainy.ktx.dp2px
 import util.StatusBarUtils
 
 /**
@@ -22,13 +22,13 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setup(activity)
-        mViewBinding.setViewModel(viewModel)
-        mViewBinding.page = this
+        StatusBarUtils.setTranslucent(activity)
+        binding.setViewModel(viewModel)
+        binding.page = this
         // Lets LiveData-backed bindings update with this fragment's lifecycle.
-        mViewBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
 
-        getQmuiTopBar()?.l0("")
+        getQmuiTopBar()?.setTitle("")
     }
 
     companion object {
@@ -39,7 +39,7 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
 
     override fun getPriceRecyclerView(): RecyclerView? {
 
-        return mViewBinding.priceRecyclerView
+        return binding.priceRecyclerView
     }
 
 
@@ -48,17 +48,17 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     }
 
     override fun getTextView(): TextView {
-        return mViewBinding.protocol
+        return binding.protocol
     }
 
     override fun onRecheckTextViewId(): TextView {
-        return mViewBinding.reCheckVip
+        return binding.reCheckVip
     }
 
     override fun onRecyclerSpace(vipGoodRecyclerView: RecyclerView) {
         // Converted to pixels so the gap scales with screen density. For example, 10 dp at density
         // 3.0 gives 30 px.
-        val d = DisplayUtils.dpToPx(requireContext(), 10)
+        val d = 10.dp2px()
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(3, d,false)
         )

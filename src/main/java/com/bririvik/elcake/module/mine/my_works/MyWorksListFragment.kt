@@ -17,7 +17,7 @@ import com.bririvik.elcake.databinding.MyWorksFragmentListBinding
 import com.bririvik.elcake.module.base.MYBaseListFragment
 import com.bririvik.elcake.module.cake_template.template_preview.cake_make.cake_share.CakeShareFragment
 import com.rainy.dialog.CommonDialogUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 import util.StatusBarUtils
 import java.io.File
@@ -28,29 +28,29 @@ class MyWorksListFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.setup(activity)
-        mViewBinding.lifecycleOwner = this
+        StatusBarUtils.setTranslucent(activity)
+        binding.lifecycleOwner = this
         viewModel.initData()
-        mViewBinding.page = this
-        getQmuiTopBar()?.l0("")
-        mViewBinding.recyclerView.layoutManager =
+        binding.page = this
+        getQmuiTopBar()?.setTitle("")
+        binding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         // The empty hint shows only when the query returns a non-null empty list. A null result
         // leaves it hidden.
         val findAll = LitePal.findAll(CakeLitePalDataBean::class.java)
-        if (findAll != null && findAll.isEmpty()) mViewBinding.isEmpty.visibility = View.VISIBLE
-        else mViewBinding.isEmpty.visibility = View.GONE
+        if (findAll != null && findAll.isEmpty()) binding.isEmpty.visibility = View.VISIBLE
+        else binding.isEmpty.visibility = View.GONE
     }
 
     private val adapter: CommonAdapter<MyWorks> =
-        commonAdapter(17, R.layout.item_my_works, paddingLR = 12)
+        commonAdapter(17, R.layout.item_my_works, 12)
 
 
     override fun getAdapter() = adapter
 
     fun onBackClicked(view: View) {
-        back()
+        finish()
     }
 
     override fun getLoadMoreType() = LoadMoreType.NONE
@@ -61,8 +61,8 @@ class MyWorksListFragment :
         // read again because works may have changed while the screen was paused.
         if (!viewModel.isLoading()) {
             val findAll = LitePal.findAll(CakeLitePalDataBean::class.java)
-            if (findAll != null && findAll.isEmpty()) mViewBinding.isEmpty.visibility = View.VISIBLE
-            else mViewBinding.isEmpty.visibility = View.GONE
+            if (findAll != null && findAll.isEmpty()) binding.isEmpty.visibility = View.VISIBLE
+            else binding.isEmpty.visibility = View.GONE
             viewModel.refresh()
         }
     }
@@ -119,8 +119,8 @@ class MyWorksListFragment :
                         dialog!!.dismiss()
                         // Counts again so the empty hint matches the list after the delete.
                         val findAll = LitePal.findAll(CakeLitePalDataBean::class.java)
-                        if (findAll != null && findAll.isEmpty()) mViewBinding.isEmpty.visibility = View.VISIBLE
-                        else mViewBinding.isEmpty.visibility = View.GONE
+                        if (findAll != null && findAll.isEmpty()) binding.isEmpty.visibility = View.VISIBLE
+                        else binding.isEmpty.visibility = View.GONE
                         viewModel.refresh()
                     }
 
@@ -134,6 +134,6 @@ class MyWorksListFragment :
 
     override fun onItemClick(itemView: View, view: View, t: MyWorks, position: Int) {
         // A work without a timestamp throws here.
-        CakeShareFragment.tracker.trackEvent(this, t.timestamp!!, true)
+        CakeShareFragment.start(this, t.timestamp!!, true)
     }
 }

@@ -10,7 +10,7 @@ import org.litepal.LitePal
 class MyWorksListViewModel(
     private val app: Application,
     private val mainApi: MainApi
-) : MYBaseListViewModel(app) {
+) : MYBaseListViewModel<MyWorks>(app) {
     /**
      * Newest first: sorted ascending, then reversed. For example, timestamps 5, 9, 7 become 9, 7,
      * 5.

@@ -32,7 +32,7 @@ class AdornDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCakeM
         // Each icon is added to the cake sticker view as a drawable, tagged with its picture name.
         adornPicAdapter.setOnItemClickListener { _, position ->
             val stickView = fragment.binding.stickViewCakeAdorn
-            stickView.d(
+            stickView.addSticker(
                 DrawableSticker(
                     bottomDialog.resources.getDrawable(
                         fragment.getDrawableIdOf(
@@ -59,8 +59,8 @@ class AdornDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCakeM
         val bgAdornAdapter = PicAdapter(bottomDialog.requireContext(), fragment.balloonPics)
         bgAdornAdapter.setOnItemClickListener { _, position ->
             val designDrawable: String = fragment.balloonPics[position].picName
-            // Balloon picks are not stickers. They go to setBgAdorn by picture name instead.
-            fragment.setBgAdorn(designDrawable)
+            // Balloon picks are not picture stickers. They go to showGifSticker by picture name instead.
+            fragment.showGifSticker(designDrawable)
 
             // 会员，代表当前加载的图片是收费资源 开启付费模式
             if (fragment.balloonPics[position].isVip) {

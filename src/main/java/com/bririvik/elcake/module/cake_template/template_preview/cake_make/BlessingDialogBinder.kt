@@ -64,7 +64,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
             }else{
                 isBold.element = false
-                dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+                dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             }
         }
         // 倾斜
@@ -75,7 +75,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.ITALIC)
             }else{
                 isItalic.element = false
-                dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD_ITALIC)
+                dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             }
         }
         // 设置文字背景
@@ -117,7 +117,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
         }
         rvColor.adapter = fragment.colorAdapter
         fragment.colorAdapter!!.setNewData(
-            listOf(
+            mutableListOf(
                 *bottomDialog.resources.getStringArray(
                     R.array.edit_colors_arr
                 )
@@ -141,7 +141,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
             val stickView = fragment.binding.stickViewCakeAdorn
             // The preview frame is captured as a bitmap sticker. Background name, text, colour,
             // size and both style flags are passed with it.
-            stickView.c(DrawableSticker(BitmapDrawable(fragment.viewModel.captureView(dialogHintBinding.frameLayoutContent)))
+            stickView.addSticker(DrawableSticker(BitmapDrawable(fragment.viewModel.captureView(dialogHintBinding.frameLayoutContent)))
                                                                                                                 , 1,
                 textBg.element
                                                                                                                 , true

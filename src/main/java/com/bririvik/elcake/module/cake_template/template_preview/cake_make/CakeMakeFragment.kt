@@ -13,17 +13,14 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.welsalia.base.util.ActivityUtils
-import com.welsalia.permission.util.PermissionTool
+import com.welsalia.permission.PermissionHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.utils.LottieValueAnimator
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.bririvik.elcake.R
-import com.bririvik.elcake.data.adapter.AdornIconAdapter
-import com.bririvik.elcake.data.adapter.BalloonAdapter
 import com.bririvik.elcake.data.adapter.EditWidgetsColorAdapter
 import com.bririvik.elcake.data.bean.AdornDataBean
 import com.bririvik.elcake.data.bean.CakeDataBean
@@ -31,29 +28,29 @@ import com.bririvik.elcake.data.bean.CakeLitePalDataBean
 import com.bririvik.elcake.data.bean.PicBean
 import com.bririvik.elcake.databinding.DialogCakeMakeAdornBinding
 import com.bririvik.elcake.databinding.DialogCakeMakeBgAdornBinding
+import com.bririvik.elcake.databinding.DialogCakeMakeCandleBinding
 import com.bririvik.elcake.databinding.DialogCakeMakeMusicBinding
 import com.bririvik.elcake.databinding.DialogCakeMakeRecordBinding
-import com.bririvik.elcake.databinding.DialogCakeMakeTextBinding
 import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
-import com.bririvik.elcake.databinding.UselessItemMusicBinding
 import com.bririvik.elcake.module.base.MYBaseFragment
 import com.bririvik.elcake.module.cake_template.template_preview.cake_make.cake_share.CakeShareFragment
-import com.rainy.dialog.bottomDialog
-import com.rainy.dialog.commonDialog
+import com.rainy.dialog.CommonDialogUtils.bottomDialog
+import com.rainy.dialog.CommonDialogUtils.commonDialog
 import com.rainy.ktx.SizeUtils
 import com.rainy.utils.Utils
 
-import helper.StickerHelper
+import com.bririvik.elcake.util.mediarecorder.PlayerManager
 
 import java.util.Date
 import java.util.Formatter
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 import sticker.DrawableSticker
 
@@ -64,9 +61,9 @@ class CakeMakeFragment :
     CakeMakeViewModel.ViewModelAction {
     var timer: Timer? = null
     var recordDuration: Long = 0
-    var recordStarted: Boolean = false
+    var isRecordStarted: Boolean = false
     var colorAdapter: EditWidgetsColorAdapter? = null
-    var stickerHelper: StickerHelper? = null
+    var stickerHelper: PlayerManager? = null
 
     companion object {
         /**
@@ -74,7 +71,7 @@ class CakeMakeFragment :
          * arguments.
          */
         fun start(any: Any, templateCode: Int) {
-            ActivityUtils.create(any).with("template_code", templateCode).startFragment(CakeMakeFragment::class.java)
+            ActivityUtils.from(any).putExtra("template_code", templateCode).startFragment(CakeMakeFragment::class.java)
         }
     }
 
@@ -87,54 +84,54 @@ class CakeMakeFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.translucent(activity)
+        StatusBarUtils.setTranslucent(activity)
         // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps view
         // while this screen is shown.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        viewModel.setViewModelAction(this)
-        mViewBinding.setViewModel(viewModel)
-        mViewBinding.setPage(this)
-        mViewBinding.lifecycleOwner = this
-        topBar?.l0(
+        viewModel.viewModelAction = this
+        binding.setViewModel(viewModel)
+        binding.setPage(this)
+        binding.lifecycleOwner = this
+        getQmuiTopBar()?.setTitle(
             "",
         )
         // Template codes outside 0 to 4 leave both backgrounds unset.
-        when (viewModel.getTemplateCode()) {
+        when (viewModel.templateCode) {
             0 -> {
-                mViewBinding.cakeMakeBg.setBackgroundResource(R.drawable.background0)
-                mViewBinding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_0)
+                binding.cakeMakeBg.setBackgroundResource(R.drawable.background0)
+                binding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_0)
             }
 
             1 -> {
-                mViewBinding.cakeMakeBg.setBackgroundResource(R.drawable.background1)
-                mViewBinding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_1)
+                binding.cakeMakeBg.setBackgroundResource(R.drawable.background1)
+                binding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_1)
             }
 
             2 -> {
-                mViewBinding.cakeMakeBg.setBackgroundResource(R.drawable.background2)
-                mViewBinding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_2)
+                binding.cakeMakeBg.setBackgroundResource(R.drawable.background2)
+                binding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_2)
             }
 
             3 -> {
-                mViewBinding.cakeMakeBg.setBackgroundResource(R.drawable.background3)
-                mViewBinding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_3)
+                binding.cakeMakeBg.setBackgroundResource(R.drawable.background3)
+                binding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_3)
             }
 
             4 -> {
-                mViewBinding.cakeMakeBg.setBackgroundResource(R.drawable.background4)
-                mViewBinding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_4)
+                binding.cakeMakeBg.setBackgroundResource(R.drawable.background4)
+                binding.cakeMakeCake.setBackgroundResource(R.drawable.fragment_template_icon_cake_4)
             }
         }
-        mViewBinding.musicPlay.setOnClickListener {
-            mViewBinding.musicPlay.visibility = View.GONE
-            mViewBinding.musicNoPlay.visibility = View.VISIBLE
+        binding.musicPlay.setOnClickListener {
+            binding.musicPlay.visibility = View.GONE
+            binding.musicNoPlay.visibility = View.VISIBLE
             if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
             }
         }
-        mViewBinding.musicNoPlay.setOnClickListener {
-            mViewBinding.musicPlay.visibility = View.VISIBLE
-            mViewBinding.musicNoPlay.visibility = View.GONE
+        binding.musicNoPlay.setOnClickListener {
+            binding.musicPlay.visibility = View.VISIBLE
+            binding.musicNoPlay.visibility = View.GONE
             if (!exoPlayer.isPlaying) {
                 playMusic("birthday_song$musicPosition.mp3")
                 exoPlayer.play()
@@ -150,12 +147,12 @@ class CakeMakeFragment :
     override fun onResume() {
         // An empty musicIndex or record means none was chosen, so the matching bar stays as it is.
         if (cakeDataBean.musicIndex != "") {
-            mViewBinding.llMusic.visibility = View.VISIBLE
+            binding.llMusic.visibility = View.VISIBLE
         }
         if (cakeDataBean.record != "") {
-            mViewBinding.llRecordPlay.visibility = View.VISIBLE
+            binding.llRecordPlay.visibility = View.VISIBLE
         }
-        mViewBinding.stickViewCakeAdorn.P(false)
+        binding.stickViewCakeAdorn.setLocked(false)
         super.onResume()
     }
 
@@ -172,12 +169,11 @@ class CakeMakeFragment :
 
     fun showExitDialog(view: View) {
         commonDialog {
-            setLayout(R.layout.dialog_exit) {
-            }
+            setLayout(R.layout.dialog_exit, ConfirmDialogBinder(this@CakeMakeFragment))
         }.show(this)
     }
 
-    private var iconPics: ArrayList<PicBean> = arrayListOf(
+    var iconPics: ArrayList<PicBean> = arrayListOf(
         PicBean(R.drawable.cake_make_dialog_icon_0, "fragment_template_icon_car", false),
         PicBean(R.drawable.cake_make_dialog_icon_1, "fragment_template_icon_rabbit", true),
         PicBean(R.drawable.cake_make_dialog_icon_2, "fragment_template_icon_strawberry", true),
@@ -185,7 +181,7 @@ class CakeMakeFragment :
         PicBean(R.drawable.cake_make_dialog_icon_4, "fragment_template_icon_bread", true),
     )
 
-    private var balloonPics: ArrayList<PicBean> = arrayListOf(
+    var balloonPics: ArrayList<PicBean> = arrayListOf(
         PicBean(R.drawable.cake_make_dialog_icon_rad_balloon, "red_balloon.json", false),
         PicBean(R.drawable.cake_make_dialog_icon_yellow_balloon, "yellow_balloon.json", true),
         PicBean(R.drawable.cake_make_dialog_icon_blue_balloon, "blue_balloon.json", true),
@@ -193,7 +189,7 @@ class CakeMakeFragment :
         PicBean(R.drawable.cake_make_dialog_icon_small_fireworks, "small_fireworks.json", true),
         PicBean(R.drawable.cake_make_dialog_icon_fireworks, "fireworks.json", true),
     )
-    private var textBgPics: ArrayList<PicBean> = arrayListOf(
+    var textBgPics: ArrayList<PicBean> = arrayListOf(
         PicBean(R.drawable.dialog_text_bg_0, "fragment_template_text_bg_0", false),
         PicBean(R.drawable.dialog_text_bg_1, "fragment_template_text_bg_1", true),
         PicBean(R.drawable.dialog_text_bg_2, "fragment_template_text_bg_2", true),
@@ -205,7 +201,7 @@ class CakeMakeFragment :
      * getIdentifier looks the name up in the given package and returns 0 when no drawable of that
      * name exists there.
      */
-    fun getDrawableId(context: Context, id: String): Int {
+    fun getDrawableIdOf(context: Context, id: String): Int {
         val packageName = "com.bririvik.cake"
         val resource: Resources = context.resources
         return resource.getIdentifier(id, "drawable", packageName)
@@ -220,48 +216,7 @@ class CakeMakeFragment :
             setCanceledOnTouchOutside(true)
             setDimAmount(0.0f)
             setLayoutId(R.layout.dialog_cake_make_adorn)
-            setAction {
-                val r = binders
-
-                val iconAdapter = AdornIconAdapter(iconPics)
-                iconAdapter.setOnItemClickListener { baseAdapter, baseView, item, position ->
-                    if (!item.isDo) {
-                        ToastUtils.show(this@CakeMakeFragment, "暂无模型")
-                    } else {
-                        mViewBinding.stickViewCakeAdorn
-                            .c(
-                                DrawableSticker(requireContext().getDrawable(getDrawableId(requireContext(), item.name))),
-                                0,
-                                item.name,
-                                false,
-                                "",
-                                "",
-                                0.0f,
-                                false,
-                                false,
-                                false,
-                                0,
-                                false,
-                            )
-                    }
-                }
-                r.rvCakeIcon.apply {
-                    layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-                    this.adapter = iconAdapter
-                }
-
-                val balloonAdapter = BalloonAdapter(balloonPics)
-
-                r.rvBalloon.apply {
-                    layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-
-                    this.adapter = balloonAdapter.apply {
-                        setOnItemClickListener { baseAdapter, baseView, item, position ->
-                            showGifSticker(item.name)
-                        }
-                    }
-                }
-            }
+            setAction(AdornDialogBinder(this, this@CakeMakeFragment))
         }.show(this)
     }
 
@@ -274,8 +229,7 @@ class CakeMakeFragment :
             setCanceledOnTouchOutside(true)
             setDimAmount(0.0f)
             setLayoutId(R.layout.dialog_cake_make_bg_adorn)
-            setAction {
-            }
+            setAction(BlessingDialogBinder(this, this@CakeMakeFragment))
         }.show(this)
     }
 
@@ -284,13 +238,25 @@ class CakeMakeFragment :
      */
     fun showTextDialog(view: View) {
         var text = 18
-        bottomDialog<DialogCakeMakeTextBinding> {
+        // The blessing text editor (dialog_cake_make_bg_adorn) is the text dialog.
+        bottomDialog<DialogCakeMakeBgAdornBinding> {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             setDimAmount(0.0f)
-            setLayoutId(R.layout.dialog_cake_make_text)
-            setAction {
-            }
+            setLayoutId(R.layout.dialog_cake_make_bg_adorn)
+            setAction(BlessingDialogBinder(this, this@CakeMakeFragment))
+        }.show(this)
+    }
+
+    // The candle count is kept between openings of the candle dialog.
+    var candleNumber = Ref.IntRef()
+
+    /**
+     * 蜡烛弹窗
+     */
+    fun showCandleDialog(view: View) {
+        bottomDialog<DialogCakeMakeCandleBinding> {
+            CandleDialogSetup(candleNumber, this@CakeMakeFragment).setupCandleDialog(this)
         }.show(this)
     }
 
@@ -338,70 +304,22 @@ class CakeMakeFragment :
             setCanceledOnTouchOutside(true)
             setDimAmount(0.0f)
             setLayoutId(R.layout.dialog_cake_make_music)
-            setAction {
-                val r = binders
-
-                r.musicNameCakeMakeMusic.text = musicName
-
-                // musicNames, musicDurations and musicSizes are read with the same index i, and i
-                // also selects the asset birthday_song<i>.mp3. All three lists and the asset names
-                // must stay the same length and in the same order.
-                for (i in musicNames.indices) {
-                    val binding = UselessItemMusicBinding.inflate(
-                        LayoutInflater.from(
-                            requireContext()
-                        ), null, false
-                    )
-                    binding.musicDurationCakeMakeMusic.text =
-                        musicDurations[i]
-                    binding.musicNameCakeMakeMusic.text = musicNames[i]
-                    binding.musicSizeCakeMakeMusic.text =
-                        musicSizes[i]
-                    binding.musicPlay.setOnClickListener {
-                        musicPosition = i
-                        r.musicNameCakeMakeMusic.text = musicNames[i]
-                        // Playback only starts when nothing is playing. While a song plays,
-                        // tapping another row only updates musicPosition and the title text.
-                        if (!exoPlayer.isPlaying) {
-                            playMusic("birthday_song$i.mp3")
-                            exoPlayer.play()
-                        }
-                    }
-                    r.musicList.addView(binding.root)
-                }
-                // Cancel leaves musicName unchanged, so the previous choice stays in effect.
-                r.musicCancel.setOnClickListener {
-                    dismiss()
-                    exoPlayer.pause()
-                }
-                r.musicSave.setOnClickListener {
-                    dismiss()
-                    exoPlayer.pause()
-                    // The saved name is whatever the dialog's title text shows: the last tapped
-                    // song, or the previous musicName if none was tapped. An empty name hides
-                    // llMusic.
-                    musicName = r.musicNameCakeMakeMusic
-                        .text.toString()
-                    if (musicName != "") {
-                        mViewBinding.llMusic.visibility = View.VISIBLE
-                    } else {
-                        mViewBinding.llMusic.visibility = View.GONE
-                    }
-                }
+            setAction { musicBinding, dialog ->
+                MusicDialogBinder(this@CakeMakeFragment, this).bindMusicDialog(musicBinding, dialog)
             }
         }.show(this)
     }
 
     var recordPath = ""
-    private var musicPlayer: MediaPlayer = MediaPlayer()
-    private var recordPlayer: MediaPlayer = MediaPlayer()
+    var musicPlayer: MediaPlayer = MediaPlayer()
+    var recordPlayer: MediaPlayer = MediaPlayer()
 
     /**
      * 录音弹窗
      */
     fun requestStoragePermission(view: View) {
         // The record dialog opens only from the second callback. The first callback does nothing.
-        PermissionTool.requestPermissions(
+        PermissionHelper.request(
             this,
             listOf(
                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -416,56 +334,7 @@ class CakeMakeFragment :
             { },
             {
                 bottomDialog<DialogCakeMakeRecordBinding> {
-                    setCancelable(true)
-                    setCanceledOnTouchOutside(true)
-                    setDimAmount(0.0f)
-                    setLayoutId(R.layout.dialog_cake_make_record)
-                    setAction {
-                        val r = binders
-
-                        r.recordCancel.setOnClickListener {
-                            dismiss()
-                        }
-                        r.recordSave.setOnClickListener {
-                            // Saving stops the timer and clears recordStarted, so the next tap on
-                            // recordStatus starts a fresh count.
-                            timer?.cancel()
-                            recordStarted = false
-                            dismiss()
-                        }
-                        r.recordStatus.setOnClickListener {
-                            if (!recordStarted) {
-                                recordDuration = 0
-                                recordStarted = true
-                                // A cancelled java.util.Timer cannot be scheduled again, so each
-                                // start creates a new Timer. recordDuration is reset only here,
-                                // which makes every start count from 00:00.
-                                timer = Timer()
-                                // The first tick comes after 1000 ms and then every 1000 ms. Each
-                                // tick adds 1000, so after 75 ticks recordDuration is 75000, which
-                                // gives second 75, min 1, sec 15 and shows "01:15".
-                                timer!!.schedule(object : TimerTask() {
-                                    override fun run() {
-                                        recordDuration += 1000
-                                        val second = recordDuration / 1000
-                                        val min = second / 60
-                                        val sec = second % 60
-                                        // TimerTask.run executes on the timer's background thread,
-                                        // so the text update is posted to the UI thread.
-                                        requireActivity().runOnUiThread {
-                                            r.recordDuration
-                                                .text = Formatter().format("%02d:%02d", min, sec).toString()
-                                        }
-                                    }
-                                }, 1000, 1000)
-                                r.recordStatus.setImageResource(R.drawable.cake_make_dialog_icon_record_suspend)
-                            } else {
-                                timer?.cancel()
-                                recordStarted = false
-                                r.recordStatus.setImageResource(R.drawable.cake_make_dialog_icon_record_start)
-                            }
-                        }
-                    }
+                    RecordDialogConfigurer(this@CakeMakeFragment, view).configureDialog(this)
                 }.show(this)
             }
         )
@@ -475,11 +344,11 @@ class CakeMakeFragment :
      * Built on the application context, so the player is not tied to this fragment's Context.
      * onPause and onStop pause it.
      */
-    private val exoPlayer: ExoPlayer = ExoPlayer.Builder(Utils.getApp()).build()
+    val exoPlayer: ExoPlayer = ExoPlayer.Builder(Utils.getApp()).build()
 
     fun playMusic(name: String) {
         val mediaItem = MediaItem.fromUri(Uri.parse("file:///android_asset/$name"))
-        exoPlayer.X0(mediaItem)
+        exoPlayer.setMediaItem(mediaItem)
         // REPEAT_MODE_ALL loops the track until it is paused.
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL)
         exoPlayer.prepare()
@@ -489,16 +358,16 @@ class CakeMakeFragment :
     fun toggleRecordPlay(view: View) {
         if (!recordPlayer.isPlaying) {
             recordPlayer.start()
-            mViewBinding.recordIsPlay
+            binding.recordIsPlay
                 .setImageResource(R.drawable.cake_make_dialog_icon_record_suspend)
             // When playback finishes, the completion listener resets the icon to the play image.
             recordPlayer.setOnCompletionListener {
-                mViewBinding.recordIsPlay
+                binding.recordIsPlay
                     .setImageResource(R.drawable.cake_make_dialog_icon_record_play)
             }
         } else {
             recordPlayer.pause()
-            mViewBinding.recordIsPlay
+            binding.recordIsPlay
                 .setImageResource(R.drawable.cake_make_dialog_icon_record_play)
         }
     }
@@ -516,98 +385,98 @@ class CakeMakeFragment :
         // Starts from a fresh bean on every save, so stickers removed since the last save are not
         // carried over.
         cakeDataBean = CakeDataBean()
-        cakeDataBean.templateIndex = viewModel.getTemplateCode().toString()
+        cakeDataBean.templateIndex = viewModel.templateCode.toString()
         var bean = AdornDataBean()
-        bean.picName = viewModel.getTemplateCode().toString()
+        bean.picName = viewModel.templateCode.toString()
         // Positions are stored as fractions of saveImageXml's size, so they do not depend on
         // screen pixels. Float divided by Int gives a Float, so no cast is needed here.
-        bean.coordinateX = mViewBinding.cakeMakeCake.x / mViewBinding.saveImageXml.width
-        bean.coordinateY = mViewBinding.cakeMakeCake.y / mViewBinding.saveImageXml.height
+        bean.coordinateX = binding.cakeMakeCake.x / binding.saveImageXml.width
+        bean.coordinateY = binding.cakeMakeCake.y / binding.saveImageXml.height
         // cakeMakeCake.width and saveImageXml.width are both Int, so toFloat() is required;
         // without it the division is integer division and gives 0 for any cake narrower than the
         // container.
-        bean.width = mViewBinding.cakeMakeCake.width / mViewBinding.saveImageXml.width.toFloat()
-        bean.height = mViewBinding.cakeMakeCake.height / mViewBinding.saveImageXml.height.toFloat()
+        bean.width = binding.cakeMakeCake.width / binding.saveImageXml.width.toFloat()
+        bean.height = binding.cakeMakeCake.height / binding.saveImageXml.height.toFloat()
         cakeDataBean.cake.add(bean)
 
         //保存装饰物数据
-        var stickViewCakeAdorns = mViewBinding.stickViewCakeAdorn.stickers
+        var stickViewCakeAdorns = binding.stickViewCakeAdorn.stickers
         for (i in stickViewCakeAdorns.indices) {
             // The branches are checked in order, so a sticker whose motion flag is set lands in
             // bgAdorn even if N() or candle is also true. Each sticker goes into exactly one of
             // bgAdorn, cakeText, candle or cakeAdorn.
             when {
-                stickViewCakeAdorns[i].motion -> {
+                stickViewCakeAdorns[i].isMotion -> {
                     bean = AdornDataBean()
-                    bean.picName = stickViewCakeAdorns[i].L()
+                    bean.picName = stickViewCakeAdorns[i].picName
                     // X is C().x minus half of w(), divided by the width of saveImageXml. For
                     // example, C().x = 300 and w() = 100 on a 1000 px wide view give (300 - 50) /
                     // 1000 = 0.25. Width 100 / 1000 gives 0.1.
                     bean.coordinateX =
-                        (stickViewCakeAdorns[i].C().x - stickViewCakeAdorns[i].w() / 2) / mViewBinding.saveImageXml.width
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().x - stickViewCakeAdorns[i].width / 2) / binding.saveImageXml.width
                     bean.coordinateY =
-                        (stickViewCakeAdorns[i].C().y - stickViewCakeAdorns[i].u() / 2) / mViewBinding.saveImageXml.height
-                    bean.width = stickViewCakeAdorns[i].w() / mViewBinding.saveImageXml.width.toFloat()
-                    bean.height = stickViewCakeAdorns[i].u() / mViewBinding.saveImageXml.height.toFloat()
-                    bean.angle = stickViewCakeAdorns[i].t()
-                    bean.scale = stickViewCakeAdorns[i].v()
-                    bean.setFlipHorizontalState(stickViewCakeAdorns[i].O())
-                    bean.setBlessingState(false)
-                    bean.setMotionState(true)
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().y - stickViewCakeAdorns[i].height / 2) / binding.saveImageXml.height
+                    bean.width = stickViewCakeAdorns[i].width / binding.saveImageXml.width.toFloat()
+                    bean.height = stickViewCakeAdorns[i].height / binding.saveImageXml.height.toFloat()
+                    bean.angle = stickViewCakeAdorns[i].currentAngle
+                    bean.scale = stickViewCakeAdorns[i].currentScale
+                    bean.flipHorizontalState = stickViewCakeAdorns[i].isFlippedHorizontally
+                    bean.blessingState = false
+                    bean.motionState = true
                     cakeDataBean.bgAdorn.add(bean)
                 }
-                stickViewCakeAdorns[i].N() -> {
+                stickViewCakeAdorns[i].isBlessing -> {
                     bean = AdornDataBean()
-                    bean.picName = stickViewCakeAdorns[i].L()
+                    bean.picName = stickViewCakeAdorns[i].picName
                     bean.coordinateX =
-                        (stickViewCakeAdorns[i].C().x - stickViewCakeAdorns[i].w() / 2) / mViewBinding.saveImageXml.width
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().x - stickViewCakeAdorns[i].width / 2) / binding.saveImageXml.width
                     bean.coordinateY =
-                        (stickViewCakeAdorns[i].C().y - stickViewCakeAdorns[i].u() / 2) / mViewBinding.saveImageXml.height
-                    bean.width = stickViewCakeAdorns[i].w() / mViewBinding.saveImageXml.width.toFloat()
-                    bean.height = stickViewCakeAdorns[i].u() / mViewBinding.saveImageXml.height.toFloat()
-                    bean.angle = stickViewCakeAdorns[i].t()
-                    bean.scale = stickViewCakeAdorns[i].v()
-                    bean.setFlipHorizontalState(stickViewCakeAdorns[i].O())
-                    bean.setBlessingState(true)
-                    bean.setBlessingText(stickViewCakeAdorns[i].h())
-                    bean.setBlessingTextSize(
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().y - stickViewCakeAdorns[i].height / 2) / binding.saveImageXml.height
+                    bean.width = stickViewCakeAdorns[i].width / binding.saveImageXml.width.toFloat()
+                    bean.height = stickViewCakeAdorns[i].height / binding.saveImageXml.height.toFloat()
+                    bean.angle = stickViewCakeAdorns[i].currentAngle
+                    bean.scale = stickViewCakeAdorns[i].currentScale
+                    bean.flipHorizontalState = stickViewCakeAdorns[i].isFlippedHorizontally
+                    bean.blessingState = true
+                    bean.blessingText = stickViewCakeAdorns[i].blessingText
+                    bean.blessingTextSize = (
                         SizeUtils.px2sp(
-                            stickViewCakeAdorns[i].l()
+                            stickViewCakeAdorns[i].blessingTextSize
                         )
                     )
-                    bean.setBlessingTextColor(stickViewCakeAdorns[i].i())
-                    bean.setBlessingTextIsBold(stickViewCakeAdorns[i].j())
-                    bean.setBlessingTextIsItalic(stickViewCakeAdorns[i].k())
+                    bean.blessingTextColor = stickViewCakeAdorns[i].blessingTextColor
+                    bean.blessingTextIsBold = stickViewCakeAdorns[i].isBlessingTextBold
+                    bean.blessingTextIsItalic = stickViewCakeAdorns[i].isBlessingTextItalic
                     cakeDataBean.cakeText.add(bean)
                 }
-                stickViewCakeAdorns[i].candle -> {
+                stickViewCakeAdorns[i].isCandle -> {
                     bean = AdornDataBean()
-                    bean.picName = stickViewCakeAdorns[i].L()
+                    bean.picName = stickViewCakeAdorns[i].picName
                     bean.coordinateX =
-                        (stickViewCakeAdorns[i].C().x - stickViewCakeAdorns[i].w() / 2) / mViewBinding.saveImageXml.width
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().x - stickViewCakeAdorns[i].width / 2) / binding.saveImageXml.width
                     bean.coordinateY =
-                        (stickViewCakeAdorns[i].C().y - stickViewCakeAdorns[i].u() / 2) / mViewBinding.saveImageXml.height
-                    bean.width = stickViewCakeAdorns[i].w() / mViewBinding.saveImageXml.width.toFloat()
-                    bean.height = stickViewCakeAdorns[i].u() / mViewBinding.saveImageXml.height.toFloat()
-                    bean.angle = stickViewCakeAdorns[i].t()
-                    bean.scale = stickViewCakeAdorns[i].v()
-                    bean.setFlipHorizontalState(stickViewCakeAdorns[i].O())
-                    bean.setCandleState(true)
-                    bean.setAge(stickViewCakeAdorns[i].g())
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().y - stickViewCakeAdorns[i].height / 2) / binding.saveImageXml.height
+                    bean.width = stickViewCakeAdorns[i].width / binding.saveImageXml.width.toFloat()
+                    bean.height = stickViewCakeAdorns[i].height / binding.saveImageXml.height.toFloat()
+                    bean.angle = stickViewCakeAdorns[i].currentAngle
+                    bean.scale = stickViewCakeAdorns[i].currentScale
+                    bean.flipHorizontalState = stickViewCakeAdorns[i].isFlippedHorizontally
+                    bean.candleState = true
+                    bean.age = stickViewCakeAdorns[i].age
                     cakeDataBean.candle.add(bean)
                 }
                 else -> {
                     bean = AdornDataBean()
-                    bean.picName = stickViewCakeAdorns[i].L()
+                    bean.picName = stickViewCakeAdorns[i].picName
                     bean.coordinateX =
-                        (stickViewCakeAdorns[i].C().x - stickViewCakeAdorns[i].w() / 2) / mViewBinding.saveImageXml.width
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().x - stickViewCakeAdorns[i].width / 2) / binding.saveImageXml.width
                     bean.coordinateY =
-                        (stickViewCakeAdorns[i].C().y - stickViewCakeAdorns[i].u() / 2) / mViewBinding.saveImageXml.height
-                    bean.width = stickViewCakeAdorns[i].w() / mViewBinding.saveImageXml.width.toFloat()
-                    bean.height = stickViewCakeAdorns[i].u() / mViewBinding.saveImageXml.height.toFloat()
-                    bean.angle = stickViewCakeAdorns[i].t()
-                    bean.scale = stickViewCakeAdorns[i].v()
-                    bean.setFlipHorizontalState(stickViewCakeAdorns[i].O())
+                        (stickViewCakeAdorns[i].getMappedCenterPoint().y - stickViewCakeAdorns[i].height / 2) / binding.saveImageXml.height
+                    bean.width = stickViewCakeAdorns[i].width / binding.saveImageXml.width.toFloat()
+                    bean.height = stickViewCakeAdorns[i].height / binding.saveImageXml.height.toFloat()
+                    bean.angle = stickViewCakeAdorns[i].currentAngle
+                    bean.scale = stickViewCakeAdorns[i].currentScale
+                    bean.flipHorizontalState = stickViewCakeAdorns[i].isFlippedHorizontally
                     cakeDataBean.cakeAdorn.add(bean)
                 }
             }
@@ -617,21 +486,21 @@ class CakeMakeFragment :
         //保存录音数据
         cakeDataBean.record = recordPath
         //捕获蛋糕分享图
-        mViewBinding.llMusic.visibility = View.GONE
-        mViewBinding.llRecordPlay.visibility = View.GONE
-        mViewBinding.stickViewCakeAdorn.I()
-        mViewBinding.stickViewCakeAdorn.P(true)
+        binding.llMusic.visibility = View.GONE
+        binding.llRecordPlay.visibility = View.GONE
+        binding.stickViewCakeAdorn.hideMotionStickers()
+        binding.stickViewCakeAdorn.setLocked(true)
         if (viewModel.saveBitmap(
                 requireContext(), viewModel.captureView(
-                    mViewBinding.saveImageXml
+                    binding.saveImageXml
                 ), "${time}sharePicUrl.jpg"
             )
         ) {
             //捕获蛋糕列表图
-            mViewBinding.stickViewCakeAdorn.J()
+            binding.stickViewCakeAdorn.showMotionStickers()
             if (viewModel.saveBitmap(
                     requireContext(), viewModel.captureView(
-                        mViewBinding.saveImageXml
+                        binding.saveImageXml
                     ), "${time}listPicUrl.jpg"
                 )
             ) {
@@ -644,7 +513,7 @@ class CakeMakeFragment :
                 var record = cakeDataBean.record
                 // The !! throws if the motion state LiveData has no value yet, so the view model
                 // must set one before a save.
-                var motionState = viewModel.getMotionState().value!!
+                var motionState = viewModel.vipResourceUsed.value!!
                 var musicIndex = cakeDataBean.musicIndex
                 // These paths must match the file names passed to saveBitmap above. They share the
                 // same time prefix and suffix.
@@ -676,11 +545,11 @@ class CakeMakeFragment :
     fun showGifSticker(gifName: String) {
         val lottieAnimationView = LottieAnimationView(this.context)
         lottieAnimationView.setAnimation(gifName)
-        lottieAnimationView.f0(true)
-        lottieAnimationView.h0()
-        lottieAnimationView.N {
-            mViewBinding.stickViewCakeAdorn
-                .c(
+        lottieAnimationView.loop(true)
+        lottieAnimationView.playAnimation()
+        lottieAnimationView.addLottieOnCompositionLoadedListener {
+            binding.stickViewCakeAdorn
+                .addSticker(
                     DrawableSticker(lottieAnimationView.drawable),
                     1,
                     gifName,
@@ -697,24 +566,13 @@ class CakeMakeFragment :
             val maskDrawable = lottieAnimationView.drawable
 
             (maskDrawable as LottieDrawable)
-            // 通过反射取出动画器，在每帧更新时刷新贴纸视图
+            // 通过 LottieDrawable 的公开接口监听动画器，在每帧更新时刷新贴纸视图
             try {
-                val valueAnimatorField = LottieDrawable::class.java.getDeclaredField("o")
-                valueAnimatorField?.isAccessible = true
-                val valueAnimator = valueAnimatorField?.get(maskDrawable)
-
-                (valueAnimator as LottieValueAnimator)
-
-                val declaredMethod = LottieValueAnimator::class.java.getDeclaredMethod("q")
-                declaredMethod?.invoke(valueAnimator)
-                val addListenerMethod =
-                    LottieValueAnimator::class.java.getMethod("addUpdateListener", ValueAnimator.AnimatorUpdateListener::class.java)
-                addListenerMethod?.invoke(
-                    valueAnimator,
+                maskDrawable.addAnimatorUpdateListener(
                     ValueAnimator.AnimatorUpdateListener {
                         // Each update of the animator invalidates stickViewCakeAdorn so the view
                         // is redrawn on every animation frame.
-                        mViewBinding.stickViewCakeAdorn.invalidate()
+                        binding.stickViewCakeAdorn.invalidate()
                     },
                 )
             } catch (e: Exception) {
@@ -725,8 +583,7 @@ class CakeMakeFragment :
 
     override fun onBackPressed(fromBar: Boolean): Boolean {
         commonDialog {
-            setLayout(R.layout.dialog_exit) {
-            }
+            setLayout(R.layout.dialog_exit, ConfirmDialogBinder(this@CakeMakeFragment))
         }.show(this)
         // Returning true marks the back press as handled, so the exit dialog is shown instead of
         // leaving the screen.

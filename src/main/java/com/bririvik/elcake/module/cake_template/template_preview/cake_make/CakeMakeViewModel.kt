@@ -28,6 +28,11 @@ class CakeMakeViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) 
 
     var hasRecording = MutableLiveData<Boolean>(false)
 
+    // Set true once a paid (VIP) resource is put on the cake; saved with the cake as its VIP gate.
+    var vipResourceUsed = MutableLiveData<Boolean>(false)
+
+    var musicSelected = MutableLiveData<Boolean>(false)
+
     interface ViewModelAction {
 
     }

@@ -25,16 +25,16 @@ class CandleDialogSetup(
          * 蜡烛弹窗初始化
          */
         fun setupCandleDialog(bottomDialog: CommonBottomDialog<DialogCakeMakeCandleBinding>) {
-            bottomDialog.x(true)
-            bottomDialog.y(true)
-            bottomDialog.B(0F)
-            bottomDialog.L(R.layout.dialog_cake_make_candle)
-            bottomDialog.K { dialogHintBinding: DialogCakeMakeCandleBinding, dialog: Dialog? ->
+            bottomDialog.setCancelable(true)
+            bottomDialog.setCanceledOnTouchOutside(true)
+            bottomDialog.setDimAmount(0F)
+            bottomDialog.setLayoutId(R.layout.dialog_cake_make_candle)
+            bottomDialog.setAction { dialogHintBinding: DialogCakeMakeCandleBinding, dialog: Dialog? ->
                     dialogHintBinding.close.setOnClickListener { dialog!!.cancel() }
                     val candleAdd = dialogHintBinding.candleAdd
                     candleAdd.setOnClickListener(
                         View.OnClickListener { view: View? ->
-                            if (candleNumber.element < 100) candleNumber.element++
+                            if (candleNumber.element < 99) candleNumber.element++
                             dialogHintBinding.candleInput.setText(candleNumber.element.toString())
                         })
                     val candleReduce = dialogHintBinding.candleReduce
@@ -90,7 +90,7 @@ class CandleDialogSetup(
                         val stickViewCakeAdorn = (fragment.binding as FragmentCakeMakeBinding).stickViewCakeAdorn
                         // The sticker is a bitmap captured from candleContent, so it shows the
                         // digits last drawn. The count is passed both as text and as a number.
-                        stickViewCakeAdorn.c(
+                        stickViewCakeAdorn.addSticker(
                             ImageSticker(BitmapDrawable(fragment.viewModel.captureView(dialogHintBinding.candleContent))),
                             1,
                             candleNumber.element.toString(),

@@ -15,10 +15,10 @@ class ConfirmDialogBinder(private val fragment: CakeMakeFragment) : (View, Dialo
         view.findViewById<Button>(R.id.tv_No).setOnClickListener {
             dialog!!.dismiss()
         }
-        // Only Yes refreshes the base. Both buttons dismiss the dialog first.
+        // Only Yes leaves the page. Both buttons dismiss the dialog first.
         view.findViewById<Button>(R.id.tv_Yes).setOnClickListener {
             dialog!!.dismiss()
-            fragment.refreshBase()
+            fragment.finish()
         }
     }
 }

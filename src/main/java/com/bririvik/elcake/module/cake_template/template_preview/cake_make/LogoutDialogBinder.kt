@@ -3,7 +3,6 @@ package com.bririvik.elcake.module.cake_template.template_preview.cake_make
 import android.app.Dialog
 import android.view.View
 import android.widget.Button
-import com.welsalia.base.util.LogoutHelper
 import com.bririvik.elcake.R
 
 /**
@@ -12,7 +11,7 @@ import com.bririvik.elcake.R
 class LogoutDialogBinder(private val fragment: CakeMakeFragment) {
 
     /**
-     * tv_No only dismisses; tv_Yes logs out first. Both require a non-null dialog.
+     * tv_No only dismisses; tv_Yes leaves the page first. Both require a non-null dialog.
      */
     fun bindConfirmButtons(view: View, dialog: Dialog?) {
         view.findViewById<Button>(R.id.tv_No).setOnClickListener { dismissDialog(dialog, it) }
@@ -24,7 +23,7 @@ class LogoutDialogBinder(private val fragment: CakeMakeFragment) {
     }
 
     private fun logoutAndDismiss(fragment: CakeMakeFragment, dialog: Dialog?, view: View) {
-        LogoutHelper.logout(fragment)
+        fragment.finish()
         dialog!!.dismiss()
     }
 

@@ -9,8 +9,8 @@ import com.bririvik.elcake.R
 import com.bririvik.elcake.databinding.DialogCakeMakeRecordBinding
 import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
-import recorder.AudioRecorder
-import util.toast
+import com.bririvik.elcake.util.mediarecorder.PlayerManager
+import toast.ToastUtils
 import java.io.File
 import java.util.Date
 import java.util.Timer
@@ -29,11 +29,11 @@ class RecordDialogConfigurer(
      */
     fun configureDialog(bottomDialog: CommonBottomDialog<DialogCakeMakeRecordBinding>) {
         bottomDialog.apply {
-            isWidthMatchParent = true
-            isBottomSlide = true
-            radios = 0f
-            setLayoutRes(R.layout.dialog_cake_make_record)
-            onViewInflated { dialogHintBinding, dialog ->
+            setCancelable(true)
+            setCanceledOnTouchOutside(true)
+            setDimAmount(0f)
+            setLayoutId(R.layout.dialog_cake_make_record)
+            setAction { dialogHintBinding, dialog ->
                 dialogHintBinding.close.setOnClickListener { dialog!!.cancel() }
                 // Deletes the file only while no recording has been confirmed, so a confirmed file
                 // survives later closes. Errors are logged and swallowed.
@@ -46,10 +46,11 @@ class RecordDialogConfigurer(
                         }
                         dialogHintBinding.timer.stop()
                         fragment.timer?.cancel()
-                        fragment.stickerHelper?.cancel()
+                        fragment.stickerHelper?.stop()
+                        fragment.stickerHelper = null
                         fragment.musicPlayer.pause()
                     } catch (e: Exception) {
-                        Log.i(fragment.TAG, "onClickCakeMakeRecord: $e")
+                        Log.i(fragment.logTag, "onClickCakeMakeRecord: $e")
                     }
                 }
                 // Returning false leaves the event to the button's own touch handling.
@@ -61,16 +62,16 @@ class RecordDialogConfigurer(
                             // press.
                             dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
                             dialogHintBinding.timer.start()
-                            fragment.stickerHelper = AudioRecorder()
+                            fragment.stickerHelper = PlayerManager()
                             // The press time in milliseconds doubles as the file name that later
                             // steps rebuild.
                             fragment.recordDuration = Date().time
-                            fragment.stickerHelper!!.start(requireContext(), fragment.recordDuration)
+                            fragment.stickerHelper!!.star(requireContext(), fragment.recordDuration)
                             fragment.timer = Timer()
                             // Runs immediately, then every 10 ms, until cancelled on release or
                             // close.
                             fragment.timer!!.schedule(
-                                RecordTimerTask(bottomDialog, fragment, dialogHintBinding),
+                                RecordTimerTask(fragment, dialogHintBinding, bottomDialog),
                                 0,
                                 10
                             )
@@ -81,15 +82,17 @@ class RecordDialogConfigurer(
 
                                     //录音时长小类1秒钟的不进行保存
                                     if (fragment.viewModel.parseChronometerSeconds(dialogHintBinding.timer) < 1) {
-                                        toast("录音时间过短~")
+                                        ToastUtils.show(this, "录音时间过短~")
                                         dialogHintBinding.timer.stop()
                                         fragment.timer?.cancel()
-                                        fragment.stickerHelper?.cancel()
+                                        fragment.stickerHelper?.stop()
+                                        fragment.stickerHelper = null
                                     } else if (fragment.viewModel.parseChronometerSeconds(dialogHintBinding.timer) > 60) {
-                                        toast("仅可录制1min的音频～")
+                                        ToastUtils.show(this, "仅可录制1min的音频～")
                                         dialogHintBinding.timer.stop()
                                         fragment.timer?.cancel()
-                                        fragment.stickerHelper?.cancel()
+                                        fragment.stickerHelper?.stop()
+                                        fragment.stickerHelper = null
                                     } else {
                                         // Copied before the base is reset below, which would zero
                                         // the shown time.
@@ -101,7 +104,7 @@ class RecordDialogConfigurer(
                                         // later release without a new press skips the check at the
                                         // null guard.
                                         fragment.stickerHelper?.stop()
-                                        fragment.stickerHelper?.release()
+                                        fragment.stickerHelper?.empty()
 
                                         fragment.stickerHelper = null
                                         dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
@@ -118,7 +121,7 @@ class RecordDialogConfigurer(
                                     }
                                 }
                             } catch (e: Exception) {
-                                Log.i(fragment.TAG, "onClickCakeMakeRecord: $e")
+                                Log.i(fragment.logTag, "onClickCakeMakeRecord: $e")
                             }
 
                         }
@@ -149,7 +152,7 @@ class RecordDialogConfigurer(
                     }
 
                     dialog.cancel()
-                    fragment.requestStoragePermission(view)
+                    fragment.requestStoragePermission(this@RecordDialogConfigurer.view)
                 }
                 // Dialog.cancel() delivers the cancel callback through the dialog's handler after
                 // this click returns. By then isRecordStarted is true, so the file is kept.

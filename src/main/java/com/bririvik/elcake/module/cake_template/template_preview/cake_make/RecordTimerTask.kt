@@ -25,7 +25,7 @@ class RecordTimerTask(
                 var db = 0.0
                 // Amplitude 1000 gives ratio 10 and level 100. Any amplitude up to 100 gives level
                 // 0.
-                val ratio: Double = fragment.stickerHelper!!.getAmplitude().toDouble() / 100.0
+                val ratio: Double = fragment.stickerHelper!!.volume().toDouble() / 100.0
                 if (ratio > 1.0) {
                     db = 100.0 * log10(ratio)
                 }
@@ -42,7 +42,7 @@ class RecordTimerTask(
                     binding.recordTime.setText(binding.timer.getText())
                     fragment.timer?.cancel()
                     fragment.stickerHelper?.stop()
-                    fragment.stickerHelper?.release()
+                    fragment.stickerHelper?.empty()
                     fragment.stickerHelper = null
                     binding.timer.base = SystemClock.elapsedRealtime()
                     binding.llRecord.visibility = View.GONE

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import com.welsalia.base.util.ActivityUtils
-import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.airbnb.lottie.LottieAnimationView
@@ -24,10 +23,10 @@ import com.bririvik.elcake.module.base.MYBaseFragment
 import com.bririvik.elcake.module.home.HomeTabFragment
 import com.rainy.dialog.CommonDialogUtils
 import com.rainy.utils.Utils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.litepal.LitePal
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 import toast.ToastUtils
 import java.io.File
 
@@ -55,7 +54,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.onAttach(this)
+        viewModel.setViewModelAction(this)
 
         StatusBarUtils.setTranslucent(activity)
 
@@ -63,7 +62,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
         binding.page = this
         binding.lifecycleOwner = this
 
-        topBar?.l0("")
+        getQmuiTopBar()?.setTitle("")
 
         // The flag is set on the activity's window, so it affects the whole activity, not just
         // this fragment.
@@ -93,8 +92,8 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
                     for(i in adornDataBeans.indices){
                         val lottieAnimationView = LottieAnimationView(requireContext())
                         lottieAnimationView.setAnimation(adornDataBeans[i].picName)
-                        lottieAnimationView.f0(true)
-                        lottieAnimationView.h0()
+                        lottieAnimationView.loop(true)
+                        lottieAnimationView.playAnimation()
                         // Sticker coordinates and sizes are fractions of hgtext, and translation
                         // is measured from its centre, so each offset is (x + width/2 - 0.5) times
                         // the container size. Example: coordinateX 0.2, width 0.2, container 1000
@@ -117,6 +116,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
                         binding.hgtext.addView(lottieAnimationView)
                     }
                 }
+                hideLoading()
             }, 500)
 
             // Music controls are shown only when a music index was saved.
@@ -168,7 +168,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
         // 创建资源文件对应的MediaItem
         val mediaSource = MediaItem.fromUri(uri)
         // 把MediaItem交给播放器
-        player.X0(mediaSource)
+        player.setMediaItem(mediaSource)
         // 开启重复模式，如果不需要可以不要这行代码
         player.setRepeatMode(Player.REPEAT_MODE_ALL)
         // 调用prepare()方法，开始准备
@@ -194,6 +194,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
             recordPlayer.pause()
             binding.recordIsPlay.setImageResource(R.drawable.cake_make_dialog_icon_record_play)
         }
+        hideLoading()
     }
 
     /**
@@ -208,11 +209,11 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
             // and sharing runs only when the callback reports true.
             if(viewModel.isMember.value == false){
                 // isQqShare was assigned just above, so the !! cannot fail here.
-                viewModel.share(requireActivity(),viewModel.isQqShare.value!!)
+                viewModel.shareCake(requireActivity(),viewModel.isQqShare.value!!)
             }else{
                 requireActivity().autoLoginAndAutoVip(loginObserver, vipObserver, true) {
                     if (it) {
-                        viewModel.share(requireActivity(),viewModel.isQqShare.value!!)
+                        viewModel.shareCake(requireActivity(),viewModel.isQqShare.value!!)
                     }
                 }
             }
@@ -228,11 +229,11 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
         }else{
             viewModel.isQqShare.value = false
             if(viewModel.isMember.value == false){
-                viewModel.share(requireActivity(),viewModel.isQqShare.value!!)
+                viewModel.shareCake(requireActivity(),viewModel.isQqShare.value!!)
             }else{
                 requireActivity().autoLoginAndAutoVip(loginObserver, vipObserver, true) {
                     if (it) {
-                        viewModel.share(requireActivity(),viewModel.isQqShare.value!!)
+                        viewModel.shareCake(requireActivity(),viewModel.isQqShare.value!!)
                     }
                 }
             }
@@ -244,14 +245,14 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
      */
     fun onHomeClick(v : View){
         HomeTabFragment.start(this)
-        popBack()
+        finish()
     }
 
     /**
      * 关闭点击
      */
     fun onCloseClick(v : View){
-        popBack()
+        finish()
     }
 
     /**
@@ -259,7 +260,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
      */
     fun onDeleteClick(v : View){
         CommonDialogUtils.commonDialog {
-            this.bindLayout(R.layout.dialog_delete) { v, dialog ->
+            this.setLayout(R.layout.dialog_delete) { v, dialog ->
                 val btnNotarize = v.findViewById<TextView>(R.id.tv_notarize)
                 btnNotarize.setOnClickListener {
                     //删除数据库里和图片地址的对应数据
@@ -296,7 +297,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
                         viewModel.timestamp.toString()
                     )
 
-                    this@CakeShareFragment.popBack()
+                    this@CakeShareFragment.finish()
                 }
 
                 val btnCancel = v.findViewById<TextView>(R.id.tv_cancel)
@@ -312,7 +313,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
          * 打开分享页
          */
         fun start(any: Any, timestamp: Long, isDatabase: Boolean) {
-            IntentStarter.create(any).with("timestamp", timestamp).with("isDatabase", isDatabase)
+            ActivityUtils.from(any).putExtra("timestamp", timestamp).putExtra("isDatabase", isDatabase)
                 .startFragment(CakeShareFragment::class.java)
         }
     }

@@ -19,8 +19,10 @@ import com.bririvik.elcake.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
 import org.litepal.LitePal
-import z8.c
-import z8.y_2
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
+import netservice.ServerSettings
 import java.io.File
 
 /**
@@ -36,6 +38,10 @@ class CakeShareViewModel(app: Application,private val mainApi: MainApi,bundle: B
     var shareLink: MutableLiveData<String> = MutableLiveData("")
     var loading: MutableLiveData<Boolean> = MutableLiveData(false)
     var sharing: MutableLiveData<Boolean> = MutableLiveData(false)
+    // Read from the saved row: whether the cake used paid (VIP) resources, and its share picture.
+    var isMember: MutableLiveData<Boolean> = MutableLiveData(false)
+    var sharePicUrl: MutableLiveData<String> = MutableLiveData("")
+    var isQqShare: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
         // Bundle.getLong returns 0 when the key is absent, so a missing key looks up the row with
@@ -83,12 +89,13 @@ class CakeShareViewModel(app: Application,private val mainApi: MainApi,bundle: B
                 mainApi.getToken("record/$hex.MP4")
             }.onSuccess {
                 // 用拿到的 token 上传录音文件，成功后再上传蛋糕数据
-                val configuration = c.b_2().B(c.r).s()
-                val uploadManager = y_2(configuration)
+                // The upload host comes from the server setting (ServerSettings.uploadHost).
+                val configuration = Configuration.Builder().zone(FixedZone(arrayOf(ServerSettings.uploadHost))).useHttps(false).build()
+                val uploadManager = UploadManager(configuration)
                 // Must keep the same "record/$hex.MP4" suffix as the path passed to getToken.
                 val key = "product-matrix/birthday-cake/record/$hex.MP4"
-                uploadManager.e(file, key, it, { _, info, _ ->
-                    if (info.q()) {
+                uploadManager.put(file, key, it, { _, info, _ ->
+                    if (info.isOK()) {
                         // The cake data is posted only from inside this callback, so the link is
                         // never built before the recording upload has returned.
                         execute {
