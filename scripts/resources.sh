@@ -3,7 +3,7 @@
 # (aapt1) against framework-res.apk; the libraries' R classes come out of it, the app's R is the hand-written one.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=$(realpath -m "${1:-target}")
 X=$T/aar-x
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/tmp $X
 
@@ -55,4 +55,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/r-out --extra-packages "$extra" -F $T/resources.ap_
 # The libraries' R classes are compiled; the app's own R stays the first commit's R.java.
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
-(cd $T/r-out && find . -name R.java ! -path './com/bririvik/*' -print0 | xargs -0 -I{} cp --parents {} ../generated-sources/r/)
+(cd $T/r-out && find . -name R.java ! -path './com/bririvik/*' -print0 | xargs -0 -I{} cp --parents {} "$T/generated-sources/r/")

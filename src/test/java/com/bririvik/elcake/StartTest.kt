@@ -6,6 +6,7 @@ import com.bririvik.elcake.module.home.HomeTabFragment
 import com.bririvik.elcake.module.mine.MineFragment
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,23 +15,18 @@ class StartTest : AppTest() {
     /** J1: the launcher hands over to the home screen, whose three tabs switch pages. */
     @Test
     fun launcherOpensHomeWithThreeSwitchingTabs() {
-        val home = startApp()
-        val page = home.page<HomeTabFragment>()
-        val host = page.requireView().findViewById<StableFragmentTabHost>(R.id.tabhost)
-        println("DEBUG tabs=" + host.tabWidget.tabCount + " children=" + host.tabWidget.childCount + " cur=" + host.currentTab + " view=" + page.requireView() + " host=" + host + " frags=" + page.childFragmentManager.fragments)
-        println("DEBUG same=" + (page.binding.tabhost === host) + " state=" + page.lifecycle.currentState)
-        com.bririvik.elcake.widget.tab.HomeTabBuild(host, page.childFragmentManager, home, 0).build()
-        println("DEBUG2 tabs=" + host.tabWidget.tabCount)
-        assertEquals(3, host.tabWidget.tabCount)
-        assertEquals(listOf("倒计时", "蛋糕模板", "我的"), (0..2).flatMap { texts(host.tabWidget.getChildTabViewAt(it)) })
+        val page = startApp().page<HomeTabFragment>()
+        val bar = page.requireView().findViewById<StableFragmentTabHost>(R.id.tabhost).tabWidget
+        assertEquals(listOf("倒计时", "蛋糕模板", "我的"), (0 until bar.childCount).flatMap { texts(bar.getChildAt(it)) })
         val tabs = page.childFragmentManager
         assertTrue(tabs.findFragmentByTag(CountdownListFragment::class.java.name)!!.isVisible)
-        host.currentTab = 1
+        bar.getChildAt(1).performClick()
         idle()
         assertTrue(tabs.findFragmentByTag(CakeTemplateFragment::class.java.name)!!.isVisible)
-        host.currentTab = 2
+        assertFalse(tabs.findFragmentByTag(CountdownListFragment::class.java.name)!!.isVisible)
+        bar.getChildAt(2).performClick()
         idle()
         assertTrue(tabs.findFragmentByTag(MineFragment::class.java.name)!!.isVisible)
-        assertTrue(!tabs.findFragmentByTag(CakeTemplateFragment::class.java.name)!!.isVisible)
+        assertFalse(tabs.findFragmentByTag(CakeTemplateFragment::class.java.name)!!.isVisible)
     }
 }

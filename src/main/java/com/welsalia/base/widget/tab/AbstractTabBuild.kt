@@ -51,9 +51,9 @@ abstract class AbstractTabBuild(
 
     /** The selected tab's title takes the primary colour; icons follow the views' selected state. */
     private fun updateTabColors() {
-        for (i in 0 until host.tabCount) {
+        for (i in 0 until host.tabWidget.tabCount) {
             val color = if (i == host.currentTab) getColorPrimary() else UNSELECTED_COLOR
-            host.getTabView(i).findViewById<TextView>(R.id.tvTabText)!!.setTextColor(color)
+            host.tabWidget.getChildTabViewAt(i).findViewById<TextView>(R.id.tvTabText)!!.setTextColor(color)
         }
     }
 

@@ -12,8 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Fragment 标签页容器：标签项放在 id 为 android:id/tabs 的横向栏里，点击切换；
- * 切换时只隐藏/显示 Fragment，不销毁，页面状态得以保留
+ * Fragment 标签页容器：标签项放在 id 为 android:id/tabs 的 TabWidget 里，点击切换；
+ * 切换时只隐藏/显示 Fragment，不销毁，页面状态得以保留。
+ * (Not a TabHost subclass: Robolectric's ShadowTabHost replaces TabHost.addTab.)
  */
 class StableFragmentTabHost @JvmOverloads constructor(
     context: Context,
@@ -25,16 +26,22 @@ class StableFragmentTabHost @JvmOverloads constructor(
     private val tabs = ArrayList<TabInfo>()
     private var fragmentManager: FragmentManager? = null
     private var containerId = 0
-    private var tabBar: LinearLayout? = null
     private var tabChangeListener: ((tabId: String) -> Unit)? = null
 
-    var currentTab = -1
+    lateinit var tabWidget: TabWidget
         private set
 
-    val tabCount: Int
-        get() = tabs.size
-
-    fun getTabView(index: Int): View = tabs[index].indicator
+    /**
+     * Index of the selected tab; setting it shows that tab's fragment and hides the others.
+     */
+    var currentTab = -1
+        set(index) {
+            if (index == field || index !in tabs.indices) return
+            field = index
+            tabs.forEachIndexed { i, info -> info.indicator.isSelected = i == index }
+            showFragment(tabs[index].tag)
+            tabChangeListener?.invoke(tabs[index].tag)
+        }
 
     /**
      * Uses the view with containerId as the fragment container and the android:id/tabs view as
@@ -43,13 +50,13 @@ class StableFragmentTabHost @JvmOverloads constructor(
     fun setup(manager: FragmentManager, containerId: Int) {
         fragmentManager = manager
         this.containerId = containerId
-        val bar = findViewById<LinearLayout>(android.R.id.tabs) ?: createHierarchy(containerId)
-        (bar as? TabWidget)?.isStripEnabled = false
+        val bar = findViewById<TabWidget>(android.R.id.tabs) ?: createHierarchy(containerId)
+        bar.isStripEnabled = false
         bar.showDividers = LinearLayout.SHOW_DIVIDER_NONE
-        tabBar = bar
+        tabWidget = bar
     }
 
-    private fun createHierarchy(containerId: Int): LinearLayout {
+    private fun createHierarchy(containerId: Int): TabWidget {
         val column = LinearLayout(context)
         column.orientation = LinearLayout.VERTICAL
         if (findViewById<View>(containerId) == null) {
@@ -57,9 +64,8 @@ class StableFragmentTabHost @JvmOverloads constructor(
             content.id = containerId
             column.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
-        val bar = LinearLayout(context)
+        val bar = TabWidget(context)
         bar.id = android.R.id.tabs
-        bar.orientation = LinearLayout.HORIZONTAL
         column.addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(column, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         return bar
@@ -75,17 +81,10 @@ class StableFragmentTabHost @JvmOverloads constructor(
     fun addTab(tag: String, indicator: View, clss: Class<*>, args: Bundle?) {
         val index = tabs.size
         tabs.add(TabInfo(tag, clss, args, indicator))
-        tabBar!!.addView(indicator)
-        indicator.setOnClickListener { setCurrentTab(index) }
-        if (currentTab == -1) setCurrentTab(0)
-    }
-
-    fun setCurrentTab(index: Int) {
-        if (index == currentTab || index !in tabs.indices) return
-        currentTab = index
-        tabs.forEachIndexed { i, info -> info.indicator.isSelected = i == index }
-        showFragment(tabs[index].tag)
-        tabChangeListener?.invoke(tabs[index].tag)
+        tabWidget.addView(indicator)
+        // Replaces TabWidget's own listener, which expects a TabHost.
+        indicator.setOnClickListener { currentTab = index }
+        if (currentTab == -1) currentTab = 0
     }
 
     private fun showFragment(tabId: String) {
