@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.bririvik.elcake.module.splash.SplashActivity
+import com.welsalia.common.AhzyLib
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -24,6 +26,13 @@ import org.robolectric.shadows.ShadowLooper
 abstract class AppTest {
 
     val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Each test begins signed out and unpaid; a test signs in or pays through its own call. */
+    @Before
+    fun signOut() {
+        AhzyLib.signInForTest(false)
+        AhzyLib.setVipForTest(false)
+    }
 
     @After
     fun stopApp() {
