@@ -131,7 +131,7 @@ object ViewBindingAdapters {
                 calendar[Calendar.YEAR] = mCalendarCurrent[Calendar.YEAR]
                 //今年生日的天数：calendar.get(Calendar.DAY_OF_YEAR)
                 //再加明年1月1日之前的天数：mCalendarCurrent.getActualMaximum(Calendar.DAY_OF_YEAR)-mCalendarCurrent.get(Calendar.DAY_OF_YEAR)
-                val days = if (calendar[Calendar.DAY_OF_YEAR] < mCalendarCurrent[Calendar.DAY_OF_YEAR]) calendar[Calendar.DAY_OF_YEAR] + (mCalendarCurrent.getActualMaximum(
+                val days = if (calendar[Calendar.DAY_OF_YEAR] < mCalendarCurrent[Calendar.DAY_OF_YEAR]) calendar.apply { add(Calendar.YEAR, 1) }[Calendar.DAY_OF_YEAR] + (mCalendarCurrent.getActualMaximum(
                     Calendar.DAY_OF_YEAR) - mCalendarCurrent[Calendar.DAY_OF_YEAR]) else calendar[Calendar.DAY_OF_YEAR] - mCalendarCurrent[Calendar.DAY_OF_YEAR]
                 if (days != 0) {
                     this.setText("" + days + "天\n后过生日")

@@ -88,8 +88,9 @@ class StickerView @JvmOverloads constructor(
         sticker.currentScale = if (width > 0 && height > 0) {
             min(width.toFloat() / sticker.width, height.toFloat() / sticker.height) / 2f
         } else 1f
-        // An animated drawable redraws this view on each frame.
-        (sticker as? DrawableSticker)?.drawable?.callback = this
+        // An animated drawable redraws this view on each frame; it is shown here, so it runs (a drawable not made
+        // visible by its host, such as a LottieDrawable, holds its animation back).
+        (sticker as? DrawableSticker)?.drawable?.let { it.callback = this; it.setVisible(true, false) }
         stickerList.add(sticker)
         currentSticker = sticker
         invalidate()

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import com.bririvik.elcake.module.splash.SplashActivity
 import org.junit.After
 import org.junit.Test
@@ -19,20 +20,28 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 /**
- * The README's start command: launches the manifest's launcher activity through the real Application, lets the
- * splash hand over, prints the texts of the screen shown and writes its screenshot to target/start.png.
+ * The README's start command: starts the backend stand-in, launches the manifest's launcher activity through the
+ * real Application, lets the splash hand over, prints the texts of the screen shown and writes its screenshot to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
+    private var server: BackendServer? = null
+
     @After
     fun tearDown() {
         stopKoin()
+        server?.stop()
     }
 
     @Test
     fun start() {
+        // The backend stand-in on 127.0.0.1, which the app reaches through its settings.
+        server = BackendServer.start(0).also {
+            System.setProperty("elcake.server.url", it.baseUrl)
+            System.setProperty("elcake.upload.host", it.uploadHost)
+        }
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(splash).nextStartedActivity

@@ -91,7 +91,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
     override fun onItemLongClick(itemView: View, view: View, t: Countdown, position: Int): Boolean {
         commonDialog {
             setLayout(R.layout.dialog_top) { dialogBinding, dialog ->
-                val data = LitePal.where("profilePhotoUrl = ?", t.profilePhotoUrl).where("name = ?", t.name).find(BirthdayLitePalDataBean::class.java)
+                val data = LitePal.where("profilePhotoUrl = ? and name = ?", t.profilePhotoUrl, t.name).find(BirthdayLitePalDataBean::class.java)
                 if (data!![0].topTime == 0L) {
                     dialogBinding.findViewById<TextView>(R.id.tv_top).text = "置顶"
                 } else {

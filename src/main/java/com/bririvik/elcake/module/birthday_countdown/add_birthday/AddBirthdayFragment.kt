@@ -94,6 +94,8 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
 
 
             )
+        // Edit mode shows the loaded sex on the checkbox images too.
+        if (viewModel.birthdayData.value!!.sex.value == "女") onFemaleSelected(binding.root)
 
     }
 
@@ -119,8 +121,7 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
      * 选择性别
      */
     fun onMaleSelected(view: View) {
-        // Only the view model value and the two checkbox images change here. The images are not
-        // set from the loaded sex when editing.
+        // Only the view model value and the two checkbox images change here.
         viewModel.birthdayData.value!!.sex.value = "男"
         binding.setManCb.setImageResource(R.drawable.ic_member_select1)
         binding.setWomanCb.setImageResource(R.drawable.ic_member_unselect1)
@@ -230,9 +231,9 @@ class AddBirthdayFragment : MYBaseFragment<FragmentAddBirthdayBinding, AddBirthd
                         viewModel.birthdayData.value?.mLunarCalendarYear!!.value = datePickerInstance!!.lunarYear
                         viewModel.birthdayData.value?.mLunarCalendarMonth!!.value = datePickerInstance!!.lunarMonth
                         viewModel.birthdayData.value?.mLunarCalendarDay!!.value = datePickerInstance!!.lunarDay
-                        // The zodiac comes from the solar year only. The constellation comes from
+                        // The zodiac comes from the lunar year. The constellation comes from
                         // the solar month and day.
-                        viewModel.birthdayData.value?.chineseZodiac!!.value = LunarDateFormatter().zodiac(datePickerInstance!!.solarYear)
+                        viewModel.birthdayData.value?.chineseZodiac!!.value = LunarDateFormatter().zodiac(datePickerInstance!!.lunarYear)
                         viewModel.birthdayData.value?.constellation!!.value = LunarDateFormatter().constellation(datePickerInstance!!.solarMonth,datePickerInstance!!.solarDay)
 
 

@@ -93,6 +93,7 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                     //计算距离年龄
                     viewModel.nextAge.value = viewModel.age.value!!+1;
                     //计算距离生日天数
+                    nowYear.add(Calendar.YEAR, 1) //明年生日按明年的第几天算（闰年不差一天）
                     daysuntil = nowDate.getActualMaximum(Calendar.DAY_OF_YEAR) -
                             nowDate[Calendar.DAY_OF_YEAR] + nowYear[Calendar.DAY_OF_YEAR];
                 } else {

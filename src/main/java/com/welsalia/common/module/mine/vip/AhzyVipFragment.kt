@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.bririvik.elcake.data.bean.GoodInfoWrap
+import com.bririvik.elcake.data.constant.AdConstants
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.util.CommonUtils
 import com.welsalia.common.util.PageResultObserver
 
 /**
@@ -57,7 +57,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
             viewModel.oGoodList.observe(viewLifecycleOwner) { adapter.setList(it) }
         }
         getTextView().setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(CommonUtils.resolveUrl(PROTOCOL_PAGE))))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AdConstants.SERVICE_PROTOCOL.getValue(CHANNEL))))
         }
         onRecheckTextViewId().setOnClickListener {
             if (viewModel.isVip()) {
@@ -100,7 +100,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
 
     companion object {
         const val GOOD_COLUMNS = 3
-        /** Page key of the member protocol on the backend (CommonUtils.resolveUrl). */
-        const val PROTOCOL_PAGE = "member_protocol"
+        /** Channel the member agreement's address (AdConstants.SERVICE_PROTOCOL) is looked up by: no store's build. */
+        const val CHANNEL = "test"
     }
 }

@@ -85,6 +85,8 @@ class CandleDialogSetup(
                             }
                         }
                     })
+                    // The kept count is shown (with its digits) when the dialog opens again.
+                    candleInput.setText(candleNumber.element.toString())
                     val yes = dialogHintBinding.yes
                     yes.setOnClickListener {
                         val stickViewCakeAdorn = (fragment.binding as FragmentCakeMakeBinding).stickViewCakeAdorn
