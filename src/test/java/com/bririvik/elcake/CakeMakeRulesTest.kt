@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
 class CakeMakeRulesTest : CakeMakerPage() {
 
     private fun DialogCakeMakeCandleBinding.shown() =
-        listOf(candleInput.text.toString(), decade.visibility, decade.background?.constantState, units.background.constantState)
+        listOf(candleInput.text.toString(), decade.visibility, decade.background.takeIf { decade.isShown }?.constantState,
+            units.background.constantState)
 
     private fun digits(count: String, tens: Int?, ones: Int) = listOf(count, if (tens == null) View.GONE else View.VISIBLE,
         tens?.let { drawable(it) }, drawable(ones))

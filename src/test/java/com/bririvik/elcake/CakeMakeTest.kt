@@ -49,8 +49,8 @@ abstract class CakeMakerPage : AppTest() {
     }
 
     /** Taps the tool or button showing [text] (its clickable parent). */
-    fun tap(text: String, root: View = page.requireView()) {
-        var v: View = find(root, text)!!
+    fun tap(text: String) {
+        var v: View = find(page.requireView(), text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         advance(1) // past the data-bound buttons' fast-click guard
         v.performClick()
@@ -207,7 +207,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertFalse(sheetOpen)
     }
 
-    /** J15: eight songs; play previews one, use keeps it (by file name) and shows the music bar, which plays it. */
+    /** J15: eight songs; play previews one, use keeps it (by file name) and shows the music bar, which plays it (not a later preview). */
     @Test
     fun musicChosenShowsMusicBar() {
         val b = openMaker(0).binding
@@ -225,8 +225,16 @@ class CakeMakeTest : CakeMakerPage() {
         assertTrue(page.viewModel.musicSelected.value!!)
         assertEquals(View.VISIBLE, b.llMusic.visibility)
 
+        tap("音乐")
+        val again = binding<DialogCakeMakeMusicBinding>()
+        again.recycleView.tapItem(5, R.id.btn_play)
+        await(clock = true) { player.isPlaying }
+        again.close.performClick()
+        idle()
+        assertFalse(player.playWhenReady)
         b.musicNoPlay.performClick()
         idle()
+        assertEquals("file:///android_asset/birthday_song2.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(player.playWhenReady)
         assertEquals(View.VISIBLE, b.musicPlay.visibility)
         await(clock = true) { player.isPlaying }

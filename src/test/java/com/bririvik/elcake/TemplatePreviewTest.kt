@@ -17,14 +17,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 class TemplatePreviewTest : AppTest() {
 
     private fun View.clickText(text: String) {
         var v: View = find(this, text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // past the fast-click guard
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the fast-click guard
         v.performClick()
         idle()
     }

@@ -133,7 +133,8 @@ class CakeMakeFragment :
             binding.musicPlay.visibility = View.VISIBLE
             binding.musicNoPlay.visibility = View.GONE
             if (!exoPlayer.isPlaying) {
-                playMusic("birthday_song$musicPosition.mp3")
+                // The chosen song (musicPosition also follows songs only previewed in the music dialog).
+                playMusic("$musicName.mp3")
                 exoPlayer.play()
             }
         }
