@@ -68,6 +68,19 @@ abstract class AppTest {
     fun <F : Fragment> FragmentActivity.page(): F =
         supportFragmentManager.findFragmentById(android.R.id.content) as F
 
+    /** The first view under [root] whose text or content description is exactly [text]. */
+    fun viewShowing(root: View, text: String): View? = when {
+        (root as? TextView)?.text?.toString() == text || root.contentDescription?.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewShowing(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the view showing [text] under [root], or the view holding it that takes the click. */
+    fun click(root: View, text: String) {
+        generateSequence(viewShowing(root, text)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
+    }
+
     fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -7,9 +7,7 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -50,17 +48,8 @@ abstract class CakeMakerPage : AppTest() {
 
     /** Taps the tool or button showing [text] (its clickable parent). */
     fun tap(text: String) {
-        var v: View = find(page.requireView(), text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
         advance(1) // past the data-bound buttons' fast-click guard
-        v.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> if (view.text.toString() == text) view else null
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        click(page.requireView(), text)
     }
 
     val sheetOpen get() = page.childFragmentManager.fragments.any { it is DialogFragment && it.isAdded }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -39,15 +38,6 @@ import java.time.Duration
 
 /** Base of the share tests: the backend stand-in on a free port of 127.0.0.1, QQ and WeChat installed. */
 abstract class CakeSharePages : AppTest() {
-    /** The view under [root] showing [label] as its text or content description, or its clickable parent. */
-    fun find(root: View, label: String): View? {
-        if ((root as? TextView)?.text?.toString() == label || root.contentDescription?.toString() == label) {
-            return generateSequence(root) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: root
-        }
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), label)?.let { return it }
-        return null
-    }
-
     /** Saves a cake row as the maker does (pictures under filesDir/Pictures, the recording under filesDir/Ptvideo). */
     fun saveCakeRow(
         time: Long, isMember: Boolean = false, music: String = "", record: String = "",
@@ -105,10 +95,7 @@ abstract class CakeSharePages : AppTest() {
         return openNext()
     }
 
-    fun click(activity: FragmentActivity, label: String) {
-        find(activity.window.decorView, label)!!.performClick()
-        idle()
-    }
+    fun click(activity: FragmentActivity, label: String) = click(activity.window.decorView, label)
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */
     fun waitFor(done: () -> Boolean) {

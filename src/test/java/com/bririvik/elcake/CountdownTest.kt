@@ -17,7 +17,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -87,11 +86,8 @@ abstract class CountdownPages : AppTest() {
 
     /** Clicks the view showing exactly [text] (text or description), or the clickable view holding it. */
     fun tap(root: View, text: String) {
-        var view = root.all(View::class.java)
-            .single { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
-        while (!view.isClickable) view = view.parent as View
         settle()
-        view.performClick()
+        click(root, text)
         settle()
     }
 

@@ -2,8 +2,6 @@ package com.bririvik.elcake
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bririvik.elcake.module.birthday_countdown.CountdownListFragment
@@ -37,11 +35,8 @@ class GateTest : AppTest() {
 
     /** Clicks a page's view by its text or description, past the fast-click guard. */
     private fun tap(page: Fragment, text: String) {
-        val found = ArrayList<View>()
-        page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        found.single { (it.contentDescription ?: (it as? TextView)?.text).toString() == text }.performClick()
-        idle()
+        click(page.requireView(), text)
     }
 
     /** The page the gate asked for (for a result; taken off the started list too), and the page class shown in it. */

@@ -34,11 +34,7 @@ class MemberTest : AppTest() {
         idle()
     }
 
-    private fun byText(text: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        return found.single()
-    }
+    private fun byText(text: String): View = viewShowing(root, text)!!
 
     /** The round row holding a pay channel's name; its check icon is the row's second child. */
     private fun channelRow(name: String) = byText(name).parent.parent as android.view.ViewGroup

@@ -1,6 +1,5 @@
 package com.bririvik.elcake
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.bririvik.elcake.module.cake_template.CakeTemplateFragment
 import com.bririvik.elcake.module.cake_template.template_preview.TemplatePreviewFragment
@@ -23,12 +22,7 @@ class TabsTest : AppTest() {
         return home.childFragmentManager.findFragmentByTag(page.name)!!
     }
 
-    private fun tap(page: Fragment, text: String) {
-        val found = ArrayList<View>()
-        page.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        found.single().performClick()
-        idle()
-    }
+    private fun tap(page: Fragment, text: String) = click(page.requireView(), text)
 
     /** J9: the gallery's five templates each open the preview of their own template code. */
     @Test

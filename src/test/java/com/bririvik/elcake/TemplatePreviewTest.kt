@@ -3,8 +3,6 @@ package com.bririvik.elcake
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.bririvik.elcake.module.cake_template.template_preview.TemplatePreviewFragment
 import com.bririvik.elcake.module.cake_template.template_preview.cake_make.CakeMakeFragment
 import com.welsalia.base.arch.FragmentContainerActivity
@@ -24,17 +22,8 @@ import java.util.concurrent.TimeUnit
 class TemplatePreviewTest : AppTest() {
 
     private fun View.clickText(text: String) {
-        var v: View = find(this, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the fast-click guard
-        v.performClick()
-        idle()
-    }
-
-    private fun find(view: View, text: String): View? = when (view) {
-        is TextView -> if (view.text.toString() == text) view else null
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        click(this, text)
     }
 
     /** J10: template 2 shows and loops birthday_song2.mp3; the music button pauses and plays; back leaves. */
