@@ -94,8 +94,9 @@ class FluentQuery {
         val args = if (conditions.size > 1) Array(conditions.size - 1) { conditions[it + 1] } else null
         val cursor = db.query(Tables.quote(modelClass.simpleName), null, selection, args, null, null, null, limit)
         val result = ArrayList<T>()
+        val fields = Tables.fields(modelClass)
         cursor.use {
-            while (it.moveToNext()) result.add(Tables.read(it, modelClass))
+            while (it.moveToNext()) result.add(Tables.read(it, modelClass, fields))
         }
         return result
     }
@@ -181,9 +182,9 @@ internal object Tables {
         }
     }
 
-    fun <T> read(cursor: Cursor, modelClass: Class<T>): T {
+    fun <T> read(cursor: Cursor, modelClass: Class<T>, fields: List<Field>): T {
         val obj = newInstance(modelClass)
-        for (f in fields(modelClass)) {
+        for (f in fields) {
             val i = cursor.getColumnIndex(f.name)
             if (i < 0 || cursor.isNull(i)) {
                 if (i >= 0 && !f.type.isPrimitive) f.set(obj, null)

@@ -1,5 +1,7 @@
 package com.welsalia.base.arch
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -36,5 +38,9 @@ class FragmentContainerActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_FRAGMENT = "com.welsalia.base.arch.fragment_class"
+
+        /** The intent that shows [fragmentClass] in this activity. */
+        fun intent(context: Context, fragmentClass: Class<*>): Intent =
+            Intent(context, FragmentContainerActivity::class.java).putExtra(EXTRA_FRAGMENT, fragmentClass.name)
     }
 }

@@ -37,9 +37,7 @@ class ActivityUtils private constructor(private val from: Any) {
             is Context -> from
             else -> throw IllegalArgumentException("Cannot start a page from ${from.javaClass.name}")
         }
-        val intent = Intent(context, FragmentContainerActivity::class.java)
-        intent.putExtras(extras)
-        intent.putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, fragmentClass.name)
+        val intent = FragmentContainerActivity.intent(context, fragmentClass).putExtras(extras)
         when (from) {
             is Fragment -> from.startActivity(intent)
             is Activity -> from.startActivity(intent)

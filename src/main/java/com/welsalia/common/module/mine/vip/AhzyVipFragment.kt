@@ -92,8 +92,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : BaseVM
         "AhzyVipFragment",
         { context ->
             val page = AhzyLib.vipPage ?: throw IllegalStateException("AhzyLib.vipPage is not set")
-            Intent(context, FragmentContainerActivity::class.java)
-                .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, page.name)
+            FragmentContainerActivity.intent(context, page)
         },
         { AhzyLib.isVip() }
     )
