@@ -163,8 +163,9 @@ object StatisticsLib {
             exceptionStatistics.name = "exception"
             exceptionStatistics.extra = JSONObject().put("stackTrace", e.stackTraceToString()).toString()
             // The failure is stored as an "exception" row through the exception path, which trims
-            // old rows instead of uploading.
-            addStatistics(exceptionStatistics, true)
+            // old rows instead of uploading. A failure on that path is not recorded again, so a
+            // lasting fault cannot recurse.
+            if (!useForException) addStatistics(exceptionStatistics, true)
         }
     }
 

@@ -63,7 +63,9 @@ object ImageViewBindingAdapter {
     fun loadCircleImage(view: ImageView, url: Any?, @RawRes placeholder: Int? = null, @RawRes error: Int? = null) {
         // The final image is circle-cropped, and the thumbnail gets its own circleCrop so the
         // placeholder matches that shape.
-        val options = RequestOptions.circleCropTransform().apply {
+        // A new options object, not the shared circleCropTransform() one, whose calls return
+        // copies, so the error and placeholder set below stay on it.
+        val options = RequestOptions().circleCrop().apply {
             if (error != null) {
                 error(error)
             }

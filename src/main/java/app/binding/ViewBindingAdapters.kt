@@ -79,7 +79,7 @@ object ViewBindingAdapters {
         lunarMonth: Int,
         lunarDay: Int) {
 
-        if (!isChineseCalendar) {
+        if (isChineseCalendar) {
             try {
                 val mLunarCalendarCurrent = LunarCalendar(Calendar.getInstance())
                 var lunarCalendar: LunarCalendar?

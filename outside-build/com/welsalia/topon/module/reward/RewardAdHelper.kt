@@ -26,6 +26,9 @@ class RewardAdHelper(
     private var mNeedShow = false
     // 自动加载并展示的广告位id集合
     private val mAutoLoadRewardAdPlacementIdSet = mutableSetOf<String>()
+    // 最近一次 autoShow 请求的广告位id和加载监听
+    private var mShowPlacementId: String? = null
+    private var mAutoLoadListener: ATRewardVideoAutoLoadListener? = null
 
 
     fun show() {
@@ -43,6 +46,8 @@ class RewardAdHelper(
         placementId: String,
         autoLoadListener: ATRewardVideoAutoLoadListener? = null
     ) {
+        mShowPlacementId = placementId
+        mAutoLoadListener = autoLoadListener
         // Only the first call initialises the SDK's auto-load with one placement id; later ids are
         // added at line 75. After release() empties the set, the next call initialises again.
         if (mAutoLoadRewardAdPlacementIdSet.isEmpty()) {
@@ -54,27 +59,27 @@ class RewardAdHelper(
 
                     override fun onRewardVideoAutoLoaded(p0: String?) {
                         Timber.d("onRewardVideoAutoLoaded, p0: $p0")
-                        // A load only shows an ad if autoShow asked for one while no ad was ready,
-                        // and the page is in the foreground. Otherwise the ad just stays loaded
-                        // for the next call.
-                        if (mNeedShow && mPageStateProvider.pageState == PageState.FOREGROUND) {
+                        // A load only shows an ad if it is the placement the latest autoShow asked
+                        // for while its ad was not ready, and the page is in the foreground.
+                        // Otherwise the ad just stays loaded for the next call.
+                        if (mNeedShow && p0 == mShowPlacementId && mPageStateProvider.pageState == PageState.FOREGROUND) {
                             // 可以展示
                             ATRewardVideoAutoAd.show(
                                 mActivity,
-                                placementId,
+                                p0,
                                 mATRewardVideoAutoEventListener
                             )
                             TopOnLib.adShow(TopOnLib.AdType.REWARD)
                         }
-                        // Cleared after every load, so a later background reload never shows an ad
-                        // nobody asked for.
-                        mNeedShow = false
-                        autoLoadListener?.onRewardVideoAutoLoaded(p0)
+                        // Cleared once the requested placement loads, so a later background reload
+                        // never shows an ad nobody asked for.
+                        if (p0 == mShowPlacementId) mNeedShow = false
+                        mAutoLoadListener?.onRewardVideoAutoLoaded(p0)
                     }
 
                     override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
                         Timber.d("onRewardVideoAutoLoadFail, p0: ${p0}, p1: ${p1?.fullErrorInfo}")
-                        autoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                        mAutoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
                     }
                 })
         }

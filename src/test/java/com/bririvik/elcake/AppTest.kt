@@ -17,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -48,9 +49,12 @@ abstract class AppTest {
         return open(shadowOf(splash).nextStartedActivity)
     }
 
+    /** The page opened last, to take it through its lifecycle. */
+    lateinit var opened: ActivityController<Activity>
+
     fun open(intent: Intent): FragmentActivity {
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get() as FragmentActivity
+        opened = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        val activity = opened.get() as FragmentActivity
         idle()
         return activity
     }

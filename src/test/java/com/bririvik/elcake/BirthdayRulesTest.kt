@@ -3,6 +3,8 @@ package com.bririvik.elcake
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import app.binding.ViewBindingAdapters
 import androidx.fragment.app.Fragment
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarYear
@@ -65,6 +67,20 @@ class BirthdayRulesTest : CountdownPages() {
         val detail = openDetail(0).page<Fragment>().requireView()
         assertEquals(listOf("${next.first - 2020}", "${DAYS.between(today, next.second)}", "${lunarYear - 2020}岁", "2020年闰四月初一"),
             listOf(after(detail, "距离"), after(detail, "距离", 3), after(detail, "年龄"), after(detail, "农历生日")))
+    }
+
+    /** The list's day count follows the lunar flag: set, it counts the lunar month and day; clear, the date text. */
+    @Test
+    fun dayCountFollowsTheLunarFlag() {
+        val born = today.plusDays(10).withYear(2000)
+        val lunar = today.plusDays(20).let { Solar.fromYmd(it.year, it.monthValue, it.dayOfMonth).lunar }
+        val view = TextView(app)
+        with(ViewBindingAdapters) {
+            view.bindDaysToBirthday(born.toString(), false, lunar.year, lunar.month, lunar.day)
+            assertEquals(daysText(DAYS.between(today, nextBirthday(born))), view.text.toString())
+            view.bindDaysToBirthday(born.toString(), true, lunar.year, lunar.month, lunar.day)
+            assertEquals(daysText(20), view.text.toString())
+        }
     }
 
     /** Two birthdays with one name: the long-press dialog pins the row pressed, not the other. */

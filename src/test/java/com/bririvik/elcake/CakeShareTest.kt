@@ -2,6 +2,7 @@ package com.bririvik.elcake
 
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.media.MediaPlayer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -151,6 +153,8 @@ class CakeShareTest : CakeSharePages() {
         val effect = """[{"picName":"red_balloon.json","coordinateX":0.2,"coordinateY":0.3,"width":0.2,""" +
             """"height":0.1,"angle":10.0,"scale":1.0,"flipHorizontalState":false}]"""
         saveCakeRow(7, music = "birthday_song1", record = "1500.MP4", bgAdorn = effect)
+        val recordPlayers = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> recordPlayers += player }
         val activity = openShare(7)
         val view = activity.page<CakeShareFragment>().requireView()
         val cake = view.findViewById<ViewGroup>(R.id.hgtext)
@@ -175,6 +179,10 @@ class CakeShareTest : CakeSharePages() {
         shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(600))
         record.performClick()
         assertEquals(R.drawable.cake_make_dialog_icon_record_play, shadowOf(icon.drawable).createdFromResId)
+        val musicPlayer = ReflectionHelpers.getField<Any>(activity.page<CakeShareFragment>(), "player")
+        opened.pause().stop().destroy()
+        assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.END), recordPlayers.map { shadowOf(it).state })
+        assertTrue(ReflectionHelpers.getField(musicPlayer, "playerReleased"))
 
         openShare(8)
         assertEquals("数据库有误", toast())

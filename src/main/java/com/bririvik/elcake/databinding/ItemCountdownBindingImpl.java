@@ -185,12 +185,11 @@ public class ItemCountdownBindingImpl extends ItemCountdownBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // api target 1
 
-            // the attribute named isChineseCalendar takes isSolarCalendar: the adapter counts lunar days when it is false
             app.binding.ViewBindingAdapters.bindBackgroundTop(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelTopTime);
             app.binding.ViewBindingAdapters.bindBitmapUrl(this.mboundView1, viewModelProfilePhotoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelBirthdayDate);
-            app.binding.ViewBindingAdapters.bindDaysToBirthday(this.mboundView4, viewModelSolarDateText, androidxDatabindingViewDataBindingSafeUnboxViewModelIsSolarCalendar, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarYear, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarMonth, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarDay);
+            app.binding.ViewBindingAdapters.bindDaysToBirthday(this.mboundView4, viewModelSolarDateText, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsSolarCalendar, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarYear, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarMonth, androidxDatabindingViewDataBindingSafeUnboxViewModelMLunarCalendarDay);
         }
     }
     // Listener Stub Implementations

@@ -111,9 +111,9 @@ object HgUtil2 {
 
         var birthdayText = "今天\n过生日"
 
-        // When isChineseCalendar is false, the lunarMonth and lunarDay arguments are used and
+        // When isChineseCalendar is true, the lunarMonth and lunarDay arguments are used and
         // howManyDayBirthday is ignored.
-        if (!isChineseCalendar) {
+        if (isChineseCalendar) {
             // 今年的生日
             var luanrDiff: Long = 0L
             // A negative lunarMonth marks a leap month. For example, -4 means leap month 4 of the

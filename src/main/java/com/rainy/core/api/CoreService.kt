@@ -38,6 +38,7 @@ interface CoreService {
     @POST("{path}")
     suspend fun doBody(@Path("path", encoded = true) path: String, @HeaderMap headers: HashMap<String, String>, @Body body: RequestBody): Response<ResponseBody>
 
+    @FormUrlEncoded
     @PUT
     suspend fun doPut(@Url url: String, @HeaderMap headers: HashMap<String, String>, @FieldMap fields: HashMap<String, Any>): Response<ResponseBody>
 

@@ -86,7 +86,7 @@ object ViewBindingAdapter {
      * not as the Kotlin defaults here.
      */
     @JvmStatic
-    fun View.stroke(bgColor: Any? = null, radius: Float, width: Int = 1, stockColor: Any) {
+    fun View.stroke(bgColor: Any? = null, radius: Float, width: Int = 1, stockColor: Any?) {
         val drawable = GradientDrawable()
         // The radius passes through dp2px, as does the stroke width below.
         drawable.cornerRadius = radius.dp2px()
@@ -148,7 +148,7 @@ object ViewBindingAdapter {
         requireAll = false)
     @JvmStatic
     fun View.radiusAll(
-        color: Any,
+        color: Any?,
         tl: Float = 0f,
         tr: Float = 0f,
         bl: Float = 0f,
@@ -184,7 +184,7 @@ object ViewBindingAdapter {
     fun View.goneAlphaAnimation(duration: Long = 500L) {
         // alpha stays 0 after the view goes GONE. visibleAlphaAnimation resets it before fading
         // in.
-        animate().alpha(0f).setDuration(duration)
+        animate().alpha(0f).setDuration(duration).setUpdateListener(null)
             .withEndAction {
                 visibility = View.GONE
             }
@@ -230,6 +230,8 @@ object ViewBindingAdapter {
         // targetHeight, e.g. 300 at 0.5 gives 150.
         if (visibility == View.VISIBLE) return
         //否则逐渐显示
+        // alpha is set before alpha(1f) below, which takes its start value at that call.
+        alpha = 0f
         animate()
             .setDuration(duration)
             .alpha(1f)
@@ -252,7 +254,7 @@ object ViewBindingAdapter {
      * 透明度动画隐藏View visibility -> INVISIBLE
      */
     fun View.invisibleAlphaAnimation(duration: Long = 500L) {
-        animate().alpha(0f).setDuration(duration)
+        animate().alpha(0f).setDuration(duration).setUpdateListener(null)
             .withEndAction {
                 // INVISIBLE keeps the view's layout space, unlike goneAlphaAnimation.
                 visibility = View.INVISIBLE
@@ -269,7 +271,7 @@ object ViewBindingAdapter {
         // alpha is forced to 0 first, so a view that is already visible jumps to transparent and
         // then fades back in.
         alpha = 0f
-        animate().alpha(1f).setDuration(duration)
+        animate().alpha(1f).setDuration(duration).setUpdateListener(null)
             .withStartAction {
                 visibility = View.VISIBLE
             }

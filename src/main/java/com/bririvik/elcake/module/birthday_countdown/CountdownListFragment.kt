@@ -146,7 +146,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
             ActivityUtils.from(context).startFragment(CountdownListFragment::class.java)
         }
         fun newInstance(fragmentManager: FragmentManager): Fragment {
-            return fragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), CountdownListFragment::class.java.name).apply {
+            return fragmentManager.fragmentFactory.instantiate(CountdownListFragment::class.java.classLoader, CountdownListFragment::class.java.name).apply {
                 arguments = Bundle()
             }
         }

@@ -15,10 +15,10 @@ import java.io.File
 class MediaPlayerHelper : IPlayer {
     var hg = 1
     var filehg: File = File("")
-    //延迟加载 首次使用时创建录音对象
-    private val mediaPlayer: MediaRecorder by lazy {
-        MediaRecorder()//初始化对象
-    }
+    //延迟加载 首次使用时创建录音对象，释放后下次使用时重新创建
+    private var recorder: MediaRecorder? = null
+    private val mediaPlayer: MediaRecorder
+        get() = recorder ?: MediaRecorder().also { recorder = it }//初始化对象
 
     override fun play(context: Context, fileId: Long) {
         // MediaRecorder needs the source set before the output format, and both before the output
@@ -40,7 +40,9 @@ class MediaPlayerHelper : IPlayer {
             mediaPlayer.start()
             Log.d("star","开始录音")
         } catch (et: Exception) {
-            et.stackTrace
+            // 录音没能开始（麦克风被占用或没有权限）：释放录音对象，把错误交给调用者
+            empty()
+            throw et
         }
     }
 
@@ -61,7 +63,7 @@ class MediaPlayerHelper : IPlayer {
 
     override fun stop() {
         mediaPlayer.stop()
-        mediaPlayer.release()
+        empty()
         Log.d("helper","保存成功")
     }
 
@@ -75,6 +77,7 @@ class MediaPlayerHelper : IPlayer {
     override fun volume():Int = mediaPlayer.maxAmplitude
 
     override fun empty() {
-        mediaPlayer.release()
+        recorder?.release()
+        recorder = null
     }
 }

@@ -149,11 +149,11 @@ class TemplatePreviewFragment :
     }
 
     /**
-     * Playback resumes on every return to the foreground, even if the user paused it with the
+     * Playback resumes on every return to the foreground, unless the user paused it with the
      * music toggle.
      */
     override fun onResume() {
-        player.play()
+        if (binding.musicPlay.visibility == View.VISIBLE) player.play()
         super.onResume()
     }
 

@@ -79,7 +79,7 @@ class MyWorksListFragment :
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             val myWorksListFragment = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                MyWorksListFragment::class.java.classLoader,
                 MyWorksListFragment::class.java.name
             ).apply {
                 arguments = Bundle()

@@ -123,6 +123,9 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
                 )
             )
         )
+        // The selected swatch survives reopening, so the colour starts from it.
+        textColorStr.element = fragment.colorAdapter!!.data[fragment.colorAdapter!!.currentPosition]
+        dialogHintBinding.previewText.setTextColor(Color.parseColor(textColorStr.element))
         fragment.colorAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view1: View?, position: Int ->
             val color = adapter.getItem(position) as String?
             fragment.colorAdapter!!.currentPosition = position

@@ -536,9 +536,11 @@ class CakeMakeFragment :
                 ).save()
                 // Reached only when both images were saved and the record was written.
                 CakeShareFragment.start(this, time, false)
+            } else {
+                ToastUtils.show(this, "数据保存有误")
             }
         } else {
-            // Shown only when the first capture fails to save.
+            // Shown when either capture fails to save.
             ToastUtils.show(this, "数据保存有误")
         }
     }

@@ -95,11 +95,11 @@ class CakeMakeViewModel(app: Application, val mainApi: MainApi, bundle: Bundle) 
         // An existing file with the same name is overwritten. The result is compress's success
         // flag, or false on IOException.
         return try {
-            val fOut = FileOutputStream(str)
-            val b = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            fOut.flush()
-            fOut.close()
-            b
+            FileOutputStream(str).use { fOut ->
+                val b = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+                fOut.flush()
+                b
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             false

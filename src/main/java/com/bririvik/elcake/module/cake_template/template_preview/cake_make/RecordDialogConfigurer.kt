@@ -66,7 +66,15 @@ class RecordDialogConfigurer(
                             // The press time in milliseconds doubles as the file name that later
                             // steps rebuild.
                             fragment.recordDuration = Date().time
-                            fragment.stickerHelper!!.star(requireContext(), fragment.recordDuration)
+                            try {
+                                fragment.stickerHelper!!.star(requireContext(), fragment.recordDuration)
+                            } catch (e: Exception) {
+                                // 录音没能开始（麦克风被占用或没有录音权限）
+                                dialogHintBinding.timer.stop()
+                                fragment.stickerHelper = null
+                                ToastUtils.show(this, "录音失败~")
+                                return@setOnTouchListener false
+                            }
                             fragment.timer = Timer()
                             // Runs immediately, then every 10 ms, until cancelled on release or
                             // close.
@@ -109,15 +117,16 @@ class RecordDialogConfigurer(
                                         fragment.stickerHelper = null
                                         dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
 
-                                        dialogHintBinding.llRecord.visibility = View.GONE
-                                        dialogHintBinding.llRecordCheck.visibility = View.VISIBLE
                                         // prepare() is synchronous, so the play button can start
-                                        // playback right away.
+                                        // playback right away; the check view shows only once it is ready.
+                                        fragment.musicPlayer.release()
                                         fragment.musicPlayer = MediaPlayer()
                                         fragment.musicPlayer.setDataSource(
                                             requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4"
                                         )
                                         fragment.musicPlayer.prepare()
+                                        dialogHintBinding.llRecord.visibility = View.GONE
+                                        dialogHintBinding.llRecordCheck.visibility = View.VISIBLE
                                     }
                                 }
                             } catch (e: Exception) {
@@ -163,6 +172,7 @@ class RecordDialogConfigurer(
                     // Only the file name is stored; the full path joins it to filesDir/Ptvideo.
                     fragment.recordPath = fragment.recordDuration.toString() + ".MP4"
                     fragment.viewModel.hasRecording.value = true
+                    fragment.recordPlayer.release()
                     fragment.recordPlayer = MediaPlayer()
                     fragment.recordPlayer.setDataSource(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordPath)
                     fragment.recordPlayer.prepare()

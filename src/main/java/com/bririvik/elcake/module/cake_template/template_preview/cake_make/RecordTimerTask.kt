@@ -47,6 +47,7 @@ class RecordTimerTask(
                     binding.timer.base = SystemClock.elapsedRealtime()
                     binding.llRecord.visibility = View.GONE
                     binding.llRecordCheck.visibility = View.VISIBLE
+                    fragment.musicPlayer.release()
                     fragment.musicPlayer = MediaPlayer()
                     fragment.musicPlayer.setDataSource(
                         dialog.requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4"

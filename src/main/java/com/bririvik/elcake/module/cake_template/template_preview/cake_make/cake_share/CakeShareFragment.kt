@@ -144,6 +144,7 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
             }
 
             if(data.recordLocal != ""){
+                recordPlayer.release()
                 recordPlayer = MediaPlayer()
 
                 binding.llRecordPlay.visibility = View.VISIBLE
@@ -333,5 +334,11 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
     override fun onStop() {
         super.onStop()
         player.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
+        recordPlayer.release()
     }
 }

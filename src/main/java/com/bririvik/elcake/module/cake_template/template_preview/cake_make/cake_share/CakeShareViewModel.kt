@@ -156,6 +156,8 @@ class CakeShareViewModel(app: Application,private val mainApi: MainApi,bundle: B
                         }.onError {
                             Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
                         }
+                    } else {
+                        Toast.makeText(context, "录音文件上传失败", Toast.LENGTH_SHORT).show()
                     }
                 }, null)
             }.onError {
