@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import app.binding.ViewBindingAdapters
+import com.bririvik.elcake.data.bean.BirthdayLitePalDataBean
 import androidx.fragment.app.Fragment
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.LunarYear
@@ -67,6 +68,18 @@ class BirthdayRulesTest : CountdownPages() {
         val detail = openDetail(0).page<Fragment>().requireView()
         assertEquals(listOf("${next.first - 2020}", "${DAYS.between(today, next.second)}", "${lunarYear - 2020}岁", "2020年闰四月初一"),
             listOf(after(detail, "距离"), after(detail, "距离", 3), after(detail, "年龄"), after(detail, "农历生日")))
+    }
+
+    /** A lunar birthday falling today is not yet passed: zero days, at this year's age, on the list and the detail page. */
+    @Test
+    fun lunarBirthdayTodayIsNotPassed() {
+        val lunar = Solar.fromYmd(today.year, today.monthValue, today.dayOfMonth).lunar
+        BirthdayLitePalDataBean(photo("小农"), "小农", "男", "2000年1月1日", "", 2000, 1, 1, lunar.year - 20, lunar.month, lunar.day,
+            false, "龙", "摩羯座", 1L, 0L).save()
+        startHome()
+        assertEquals(daysText(0), texts(rows().single())[2])
+        val page = openDetail(0).page<Fragment>().requireView()
+        assertEquals(listOf("20", "0", "20岁"), listOf(after(page, "距离"), after(page, "距离", 3), after(page, "年龄")))
     }
 
     /** The list's day count follows the lunar flag: set, it counts the lunar month and day; clear, the date text. */
