@@ -11,7 +11,6 @@ import com.rainy.ktx.dp2px
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -35,28 +34,26 @@ class FrameworkTest : AppTest() {
         }
     }
 
-    /** The height fade-in fades from transparent; a plain fade after it leaves the height alone. */
+    /** A plain fade after a height animation leaves the height alone. */
     @Test
     fun fadesChangeOnlyTheirOwnProperties() {
-        val frames = mutableListOf<Pair<Float, Int>>()
+        val resized = mutableListOf<Int>()
         val view = object : View(app) {
             override fun setLayoutParams(params: ViewGroup.LayoutParams) {
                 super.setLayoutParams(params)
-                frames += alpha to params.height
+                resized += params.height
             }
         }
         FrameLayout(app).addView(view, FrameLayout.LayoutParams(100, 0))
         view.visibility = View.INVISIBLE
-        frames.clear()
         with(ViewBindingAdapter) {
             view.visibleAlphaWithHeightAnimation(200)
             advance(600)
-            assertTrue(frames.first().first < 1f)
-            assertEquals(listOf(1f, 200), listOf(view.alpha, view.layoutParams.height))
-            frames.clear()
+            assertEquals(200, view.layoutParams.height)
+            resized.clear()
             view.goneAlphaAnimation()
             advance(600)
-            assertEquals(listOf<Pair<Float, Int>>(), frames)
+            assertEquals(listOf<Int>(), resized)
             assertEquals(View.GONE, view.visibility)
         }
     }

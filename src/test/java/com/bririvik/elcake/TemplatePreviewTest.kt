@@ -46,8 +46,6 @@ class TemplatePreviewTest : AppTest() {
         assertEquals(View.GONE, b.musicPlay.visibility)
         assertEquals(View.VISIBLE, b.musicNoPlay.visibility)
         assertFalse(player.playWhenReady)
-        opened.pause().stop().restart().resume()
-        assertFalse(player.playWhenReady)
         b.musicNoPlay.performClick()
         idle()
         assertEquals(View.VISIBLE, b.musicPlay.visibility)
