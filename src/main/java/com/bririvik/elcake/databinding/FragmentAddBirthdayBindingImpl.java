@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.rainy.databinding.view.ViewBindingAdapter;
 
+import com.bririvik.elcake.BR;
 import com.bririvik.elcake.R;
 
 import app.binding.ViewBindingAdapters;
@@ -136,12 +137,11 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 and 17 are the variable ids for page and viewModel. Any other id returns false, so
-        // the caller can tell the variable is not in this layout.
-        if (13 == variableId) {
+        // Any other id returns false, so the caller can tell the variable is not in this layout.
+        if (BR.page == variableId) {
             setPage((com.bririvik.elcake.module.birthday_countdown.add_birthday.AddBirthdayFragment) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.module.birthday_countdown.add_birthday.AddBirthdayViewModel) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -167,7 +167,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
     }
     private boolean onChangeViewModelBirthdayDataBeanBirthdayDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBirthdayDataBeanBirthdayDate, int fieldId) {
         // LiveData changes arrive with field id 0. Other ids are ignored and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         return false;
     }
     private boolean onChangeViewModelBirthdayDataBean(androidx.lifecycle.MutableLiveData<com.bririvik.elcake.data.bean.BirthdayDataBean> ViewModelBirthdayDataBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +207,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         return false;
     }
     private boolean onChangeViewModelBirthdayDataBeanComment(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBirthdayDataBeanComment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         return false;
     }
     private boolean onChangeViewModelBirthdayDataBeanName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBirthdayDataBeanName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +225,7 @@ public class FragmentAddBirthdayBindingImpl extends FragmentAddBirthdayBinding {
         return false;
     }
     private boolean onChangeViewModelBirthdayDataBeanProfilePhotoUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBirthdayDataBeanProfilePhotoUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

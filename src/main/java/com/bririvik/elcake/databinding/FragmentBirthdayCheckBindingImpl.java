@@ -18,6 +18,7 @@ import com.rainy.databinding.view.ViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 
+import com.bririvik.elcake.BR;
 import com.bririvik.elcake.R;
 import com.bririvik.elcake.data.bean.Countdown;
 import com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayCheckFragment;
@@ -25,7 +26,7 @@ import com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayChec
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 /**
- * Dirty bits: 0x1 countdownAge2, 0x2 birthday, 0x4 getAge, 0x8 getDaysUntil, 0x10 lunarDateText
+ * Dirty bits: 0x1 nextAge, 0x2 solarDateText, 0x4 age, 0x8 daysUntil, 0x10 lunarDateText
  * (each a LiveData observed as local field 0 to 4), 0x20 page, 0x40 viewModel, 0x80 full rebind.
  * Each mask in executeBindings ORs the bits whose change affects one group of views.
  */
@@ -75,9 +76,9 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
     private final TextView mboundView8;
     @NonNull
     private final TextView mboundView9;
-    private OnClickListenerImpl mPageOnDeleteAndroidViewViewOnClickListener;
-    private OnClickListenerImpl1 mPageOnBackAndroidViewViewOnClickListener;
-    private OnClickListenerImpl2 mPageOnEditAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mPageOnDeleteClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mPageOnBackClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mPageOnEditClickAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set; the constructor then replaces it with 0x80 through invalidateAll.
      */
@@ -154,13 +155,12 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 and 17 are the same ids setPage and setViewModel pass to notifyPropertyChanged. An
-        // unknown id returns false, so the caller can tell the variable does not belong to this
+        // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
-        if (13 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayCheckFragment) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayCheckViewModel) variable);
         }
         else {
@@ -175,7 +175,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
             // Only the click listeners depend on page (mask 0xa0), so no text view is rebound.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.bririvik.elcake.module.birthday_countdown.birthday_check.BirthdayCheckViewModel ViewModel) {
@@ -185,7 +185,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
             // text and re-registers all five LiveData observers.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,19 +195,19 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         // the LiveData type registered in that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMCountdownAge2((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelNextAge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelMBirthday((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelSolarDateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelMCountdownAge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelAge((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelMHowManyDay((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDaysUntil((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelMChinaBirthday((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelLunarDateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMCountdownAge2(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMCountdownAge2, int fieldId) {
+    private boolean onChangeViewModelNextAge(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNextAge, int fieldId) {
         // LiveData reports every change with fieldId 0. Returning true asks for a rebind.
         switch (fieldId) {
             case 0: {
@@ -219,7 +219,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMBirthday(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMBirthday, int fieldId) {
+    private boolean onChangeViewModelSolarDateText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSolarDateText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -230,7 +230,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMCountdownAge(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMCountdownAge, int fieldId) {
+    private boolean onChangeViewModelAge(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAge, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -241,7 +241,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMHowManyDay(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMHowManyDay, int fieldId) {
+    private boolean onChangeViewModelDaysUntil(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDaysUntil, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -252,7 +252,7 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         }
         return false;
     }
-    private boolean onChangeViewModelMChinaBirthday(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMChinaBirthday, int fieldId) {
+    private boolean onChangeViewModelLunarDateText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLunarDateText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -278,22 +278,22 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         OnClickListenerImpl pageOnDeleteClick = null;
         OnClickListenerImpl1 pageOnBackClick = null;
         OnClickListenerImpl2 pageOnEditClick = null;
-        MutableLiveData<Integer> ViewModelAge = null;
-        MutableLiveData<Integer> viewModelCountdownAge2 = null;
-        MutableLiveData<String> viewModelMBirthday = null;
-        MutableLiveData<Integer> ViewModelDaysUntil = null;
-        MutableLiveData<String> ViewModelLunarDateText = null;
+        MutableLiveData<Integer> viewModelAge = null;
+        MutableLiveData<Integer> viewModelNextAge = null;
+        MutableLiveData<String> viewModelSolarDateText = null;
+        MutableLiveData<Integer> viewModelDaysUntil = null;
+        MutableLiveData<String> viewModelLunarDateText = null;
         Countdown viewModelCountdown = null;
-        String viewModelMCountdownAge2Text = null;
-        String viewModelMBirthdayMValue = null;
-        String viewModelDataAgeText = null;
-        String viewModelMHowManyDayText = null;
-        String viewModelDataComment = null;
-        String viewModelData = null;
-        String viewModelDataName = null;
-        String viewModelDataChineseZodiac = null;
-        String viewModelDataProfilePhotoUrl = null;
-        String viewModelMChinaBirthdayMValue = null;
+        String viewModelNextAgeText = null;
+        String viewModelSolarDateTextGetValue = null;
+        String viewModelAgeText = null;
+        String viewModelDaysUntilText = null;
+        String viewModelCountdownComment = null;
+        String viewModelCountdownConstellation = null;
+        String viewModelCountdownName = null;
+        String viewModelCountdownChineseZodiac = null;
+        String viewModelCountdownProfilePhotoUrl = null;
+        String viewModelLunarDateTextGetValue = null;
 
         // 0xa0 is page (0x20) plus full rebind (0x80). With a null page the three listeners stay
         // null and the clicks are unbound. Each listener object is created once and retargeted
@@ -301,11 +301,11 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
         if ((dirtyFlags & 0xa0L) != 0) {
                 if (page != null) {
                     // read page::onDeleteClick
-                    pageOnDeleteClick = (((mPageOnDeleteAndroidViewViewOnClickListener == null) ? (mPageOnDeleteAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnDeleteAndroidViewViewOnClickListener).setValue(page));
+                    pageOnDeleteClick = (((mPageOnDeleteClickAndroidViewViewOnClickListener == null) ? (mPageOnDeleteClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnDeleteClickAndroidViewViewOnClickListener).setValue(page));
                     // read page::onBackClick
-                    pageOnBackClick = (((mPageOnBackAndroidViewViewOnClickListener == null) ? (mPageOnBackAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnBackAndroidViewViewOnClickListener).setValue(page));
+                    pageOnBackClick = (((mPageOnBackClickAndroidViewViewOnClickListener == null) ? (mPageOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnBackClickAndroidViewViewOnClickListener).setValue(page));
                     // read page::onEditClick
-                    pageOnEditClick = (((mPageOnEditAndroidViewViewOnClickListener == null) ? (mPageOnEditAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnEditAndroidViewViewOnClickListener).setValue(page));
+                    pageOnEditClick = (((mPageOnEditClickAndroidViewViewOnClickListener == null) ? (mPageOnEditClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnEditClickAndroidViewViewOnClickListener).setValue(page));
                 }
         }
         // 0xdf is every bit except page (0x20), so a page-only change skips all view model reads.
@@ -313,47 +313,47 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.countdownAge2
-                        viewModelCountdownAge2 = viewModel.getNextAge();
+                        // read viewModel.nextAge
+                        viewModelNextAge = viewModel.getNextAge();
                     }
                     // Runs even when viewModel is null; passing null drops the observer left from
                     // an earlier view model.
-                    updateLiveDataRegistration(0, viewModelCountdownAge2);
+                    updateLiveDataRegistration(0, viewModelNextAge);
 
-                    // read String.valueOf(viewModel.countdownAge2.getValue())
-                    viewModelMCountdownAge2Text = String.valueOf(ViewDataBinding.safeUnbox(viewModelCountdownAge2 != null ? viewModelCountdownAge2.getValue() : null));
+                    // read String.valueOf(viewModel.nextAge.getValue())
+                    viewModelNextAgeText = String.valueOf(ViewDataBinding.safeUnbox(viewModelNextAge != null ? viewModelNextAge.getValue() : null));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.birthday
-                        viewModelMBirthday = viewModel.getSolarDateText();
+                        // read viewModel.solarDateText
+                        viewModelSolarDateText = viewModel.getSolarDateText();
                     }
-                    updateLiveDataRegistration(1, viewModelMBirthday);
+                    updateLiveDataRegistration(1, viewModelSolarDateText);
 
-                    if (viewModelMBirthday != null) {
-                        // read viewModel.birthday.getValue()
-                        viewModelMBirthdayMValue = viewModelMBirthday.getValue();
+                    if (viewModelSolarDateText != null) {
+                        // read viewModel.solarDateText.getValue()
+                        viewModelSolarDateTextGetValue = viewModelSolarDateText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.countdownAge
-                        ViewModelAge = viewModel.getAge();
+                        // read viewModel.age
+                        viewModelAge = viewModel.getAge();
                     }
-                    updateLiveDataRegistration(2, ViewModelAge);
+                    updateLiveDataRegistration(2, viewModelAge);
 
                     // age followed by the age unit
-                    viewModelDataAgeText = String.valueOf(ViewDataBinding.safeUnbox(ViewModelAge != null ? ViewModelAge.getValue() : null)) + "\u5c81";
+                    viewModelAgeText = String.valueOf(ViewDataBinding.safeUnbox(viewModelAge != null ? viewModelAge.getValue() : null)) + "\u5c81";
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.howManyDay
-                        ViewModelDaysUntil = viewModel.getDaysUntil();
+                        // read viewModel.daysUntil
+                        viewModelDaysUntil = viewModel.getDaysUntil();
                     }
-                    updateLiveDataRegistration(3, ViewModelDaysUntil);
+                    updateLiveDataRegistration(3, viewModelDaysUntil);
 
-                    // read String.valueOf(viewModel.howManyDay.getValue())
-                    viewModelMHowManyDayText = String.valueOf(ViewDataBinding.safeUnbox(ViewModelDaysUntil != null ? ViewModelDaysUntil.getValue() : null));
+                    // read String.valueOf(viewModel.daysUntil.getValue())
+                    viewModelDaysUntilText = String.valueOf(ViewDataBinding.safeUnbox(viewModelDaysUntil != null ? viewModelDaysUntil.getValue() : null));
             }
             // countdown is not registered as a LiveData. It is re-read only when the view model is
             // set or on a full rebind. A null countdown clears the name, photo, comment, zodiac
@@ -366,27 +366,27 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
 
                     if (viewModelCountdown != null) {
                         // read viewModel.countdown.comment
-                        viewModelDataComment = viewModelCountdown.getComment();
+                        viewModelCountdownComment = viewModelCountdown.getComment();
                         // read viewModel.countdown.constellation
-                        viewModelData = viewModelCountdown.getConstellation();
+                        viewModelCountdownConstellation = viewModelCountdown.getConstellation();
                         // read viewModel.countdown.name
-                        viewModelDataName = viewModelCountdown.getName();
+                        viewModelCountdownName = viewModelCountdown.getName();
                         // read viewModel.countdown.chineseZodiac
-                        viewModelDataChineseZodiac = viewModelCountdown.getChineseZodiac();
+                        viewModelCountdownChineseZodiac = viewModelCountdown.getChineseZodiac();
                         // read viewModel.countdown.profilePhotoUrl
-                        viewModelDataProfilePhotoUrl = viewModelCountdown.getProfilePhotoUrl();
+                        viewModelCountdownProfilePhotoUrl = viewModelCountdown.getProfilePhotoUrl();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lunarDateText
-                        ViewModelLunarDateText = viewModel.getLunarDateText();
+                        viewModelLunarDateText = viewModel.getLunarDateText();
                     }
-                    updateLiveDataRegistration(4, ViewModelLunarDateText);
+                    updateLiveDataRegistration(4, viewModelLunarDateText);
 
-                    if (ViewModelLunarDateText != null) {
+                    if (viewModelLunarDateText != null) {
                         // read viewModel.lunarDateText.getValue()
-                        viewModelMChinaBirthdayMValue = ViewModelLunarDateText.getValue();
+                        viewModelLunarDateTextGetValue = viewModelLunarDateText.getValue();
                     }
             }
         }
@@ -398,28 +398,28 @@ public class FragmentBirthdayCheckBindingImpl extends FragmentBirthdayCheckBindi
             ViewBindingAdapter.throttleClick(this.mboundView2, pageOnDeleteClick, null);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView10, viewModelMChinaBirthdayMValue);
+            TextViewBindingAdapter.setText(this.mboundView10, viewModelLunarDateTextGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView11, viewModelMCountdownAge2Text);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelNextAgeText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView12, viewModelMHowManyDayText);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelDaysUntilText);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView13, viewModelDataComment);
-            TextViewBindingAdapter.setText(this.mboundView14, viewModelDataComment);
-            ViewBindingAdapters.bindBitmapUrl(this.mboundView3, viewModelDataProfilePhotoUrl);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelDataName);
-            TextViewBindingAdapter.setText(this.mboundView7, viewModelDataChineseZodiac);
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelData);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelCountdownComment);
+            TextViewBindingAdapter.setText(this.mboundView14, viewModelCountdownComment);
+            ViewBindingAdapters.bindBitmapUrl(this.mboundView3, viewModelCountdownProfilePhotoUrl);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCountdownName);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelCountdownChineseZodiac);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelCountdownConstellation);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, viewModelMBirthdayMValue);
-            TextViewBindingAdapter.setText(this.mboundView9, viewModelMBirthdayMValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelSolarDateTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelSolarDateTextGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, viewModelDataAgeText);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelAgeText);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,7 @@
 package com.bririvik.elcake.databinding;
 
+import com.bririvik.elcake.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,10 +121,10 @@ public class FragmentCakeTemplateBindingImpl extends FragmentCakeTemplateBinding
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable does not belong to this
         // layout.
-        if (13 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.bririvik.elcake.module.cake_template.CakeTemplateFragment) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.module.cake_template.CakeTemplateViewModel) variable);
         }
         else {
@@ -139,8 +141,8 @@ public class FragmentCakeTemplateBindingImpl extends FragmentCakeTemplateBinding
             // lock.
             mDirtyFlags |= 0x1L;
         }
-        // 13 is the id setVariable maps to page, so observers of that property are told too.
-        notifyPropertyChanged(13);
+        // Observers of the page property are told too.
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.rainy.databinding.view.ViewBindingAdapter;
 
+import com.bririvik.elcake.BR;
 import com.bririvik.elcake.R;
 
 import com.bririvik.elcake.generated.callback.OnClickListener;
@@ -127,11 +128,10 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 13 and 17 must match the ids passed to notifyPropertyChanged in the setters. Any
-        // other id returns false and leaves the state unchanged.
-        if (13 == variableId) {
+        // Any other id returns false and leaves the state unchanged.
+        if (BR.page == variableId) {
             setPage((com.bririvik.elcake.module.mine.member.MemberFragment) variable);
-        } else if (17 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.module.mine.member.MemberViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +146,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             // Bit 0x8 refreshes only the page click listeners, using mask 0x28.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
             // view-model-driven view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
 
     private boolean onChangeViewModelOSelectGood(androidx.lifecycle.MutableLiveData<com.bririvik.elcake.data.bean.GoodInfoWrap> ViewModelOSelectGood, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     }
 
     private boolean onChangeViewModelOPayChannelEnableList(androidx.databinding.ObservableArrayList<com.welsalia.common.data.bean.PayChannel> ViewModelOPayChannelEnableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -197,7 +197,7 @@ public class FragmentMemberBindingImpl extends FragmentMemberBinding implements 
     }
 
     private boolean onChangeViewModelOPayChannel(androidx.lifecycle.MutableLiveData<com.welsalia.common.data.bean.PayChannel> ViewModelOPayChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

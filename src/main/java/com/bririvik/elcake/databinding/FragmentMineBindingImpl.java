@@ -1,5 +1,7 @@
 package com.bririvik.elcake.databinding;
 
+import com.bririvik.elcake.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -51,8 +53,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 13 is the page. Other ids return false.
-        if (13 == variableId) {
+        // Other ids return false.
+        if (BR.page == variableId) {
             setPage((com.bririvik.elcake.module.mine.MineFragment) variable);
             return true;
         }
@@ -65,7 +67,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ViewBindingAdapters;
 
+import com.bririvik.elcake.BR;
 import com.bririvik.elcake.R;
 
 /**
@@ -90,8 +91,8 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 17, the view model, is accepted. Any other id returns false and changes nothing.
-        if (17 == variableId) {
+        // Only the view model is accepted. Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.data.bean.GoodInfoWrap) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
             // 0x2 re-reads both select and goodInfo, since the masks 0x7 and 0x6 both include it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class ItemGoodBindingImpl extends ItemGoodBinding {
     private boolean onChangeViewModelSelect(androidx.databinding.ObservableBoolean ViewModelSelect, int fieldId) {
         // Only fieldId 0, the whole value, marks the selection dirty. Returning true lets the base
         // class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

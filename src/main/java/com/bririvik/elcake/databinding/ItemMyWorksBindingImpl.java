@@ -1,5 +1,7 @@
 package com.bririvik.elcake.databinding;
 
+import com.bririvik.elcake.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,11 +72,11 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 is the click listener and 17 is the view model. Other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bririvik.elcake.data.bean.MyWorks) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class ItemMyWorksBindingImpl extends ItemMyWorksBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
