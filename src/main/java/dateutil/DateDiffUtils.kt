@@ -6,7 +6,7 @@ import java.util.Calendar
 
 /**
  * 日期差：the span from [to] to [from] (positive when [from] is later), in whole days; the unit is a
- * java.util.Calendar field and the callers pass Calendar.DATE (5).
+ * java.util.Calendar field and the callers pass Calendar.DATE.
  */
 object DateDiffUtils {
 

@@ -30,7 +30,7 @@ object ViewBindingAdapters {
     }
 
     fun TextView.resetTypeface() {
-        typeface = Typeface.DEFAULT;
+        typeface = Typeface.DEFAULT
     }
 
     @BindingAdapter("android:setBackgroundTop")
@@ -89,10 +89,10 @@ object ViewBindingAdapters {
                 } else {
                     lunarCalendar = LunarCalendar(mLunarCalendarCurrent.lunarYear, lunarMonth, lunarDay, false)
                 }
-                val timeSpan = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,5)
+                val timeSpan = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,Calendar.DATE)
                 val timeSpanNextYear:Long
                 if(timeSpan>=0){
-                    timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,5)
+                    timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,Calendar.DATE)
 
                 }else{
                     // A negative span is measured again against the same month and day
@@ -102,7 +102,7 @@ object ViewBindingAdapters {
                     } else {
                         lunarCalendar = LunarCalendar(mLunarCalendarCurrent.lunarYear+1, lunarMonth, lunarDay, false)
                     }
-                    timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,5)
+                    timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,Calendar.DATE)
 
                 }
                 // A zero span is shown as the birthday being today.

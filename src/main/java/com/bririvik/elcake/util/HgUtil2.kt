@@ -87,8 +87,7 @@ object HgUtil2 {
     fun setTextViewColor(view: TextView, color: String) {
         // Throws IllegalArgumentException for strings Color.parseColor cannot read, such as
         // "red1".
-        val color = Color.parseColor(color)
-        view.setTextColor(color)
+        view.setTextColor(Color.parseColor(color))
     }
 
 
@@ -115,7 +114,7 @@ object HgUtil2 {
         // howManyDayBirthday is ignored.
         if (isChineseCalendar) {
             // 今年的生日
-            var luanrDiff: Long = 0L
+            var lunarDiff: Long = 0L
             // A negative lunarMonth marks a leap month. For example, -4 means leap month 4 of the
             // current lunar year.
             try {
@@ -129,10 +128,10 @@ object HgUtil2 {
                     LunarCalendar(lunarCalendar.lunarYear, lunarMonth, lunarDay, false)
                 }
                 // 计算与今年的时间差，如果不大于0，就是计算明年的时间差
-                luanrDiff = if (DateDiffUtils.getTimeSpan(birthday, lunarCalendar, 5) > 0) {
+                lunarDiff = if (DateDiffUtils.getTimeSpan(birthday, lunarCalendar, Calendar.DATE) > 0) {
                     // If the birthday is not still ahead in this lunar year, the same month and
                     // day of the next lunar year is used.
-                    DateDiffUtils.getTimeSpan(birthday, lunarCalendar, 5)
+                    DateDiffUtils.getTimeSpan(birthday, lunarCalendar, Calendar.DATE)
                 } else {
                     if (lunarMonth < 0) {
                         DateDiffUtils.getTimeSpan(
@@ -144,7 +143,7 @@ object HgUtil2 {
                                 true
                             ),
                             lunarCalendar,
-                            5
+                            Calendar.DATE
                         )
                     } else {
                         DateDiffUtils.getTimeSpan(
@@ -155,7 +154,7 @@ object HgUtil2 {
                                 false
                             ),
                             lunarCalendar,
-                            5
+                            Calendar.DATE
                         )
                     }
                 }
@@ -165,8 +164,8 @@ object HgUtil2 {
                 // On a parse failure the difference stays 0, so the text reads as today.
                 e1.printStackTrace()
             }
-            if (luanrDiff!=0L){
-                birthdayText ="${luanrDiff}天\n后过生日"
+            if (lunarDiff!=0L){
+                birthdayText ="${lunarDiff}天\n后过生日"
             }
         } else {
 

@@ -74,7 +74,7 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
         }
     }
 
-    fun daysUntil(addtime: String): Int {
+    fun daysUntil(solarBirthday: String): Int {
         // 距离生日天数
         var daysuntil = 0
         if (viewModel.countdown?.isSolarCalendar == true){
@@ -85,21 +85,21 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                 //当前时间
                 val nowDate = Calendar.getInstance()
                 //生日
-                val nowYear = Calendar.getInstance()
-                nowYear.time = sdf.parse(addtime)
-                nowYear[Calendar.YEAR] = nowDate[Calendar.YEAR]
+                val birthday = Calendar.getInstance()
+                birthday.time = sdf.parse(solarBirthday)
+                birthday[Calendar.YEAR] = nowDate[Calendar.YEAR]
                 //今年生日已过，按明年计算
-                if (nowYear[Calendar.DAY_OF_YEAR] < nowDate[Calendar.DAY_OF_YEAR]) {
+                if (birthday[Calendar.DAY_OF_YEAR] < nowDate[Calendar.DAY_OF_YEAR]) {
                     //计算距离年龄
                     viewModel.nextAge.value = viewModel.age.value!!+1;
                     //计算距离生日天数
-                    nowYear.add(Calendar.YEAR, 1) //明年生日按明年的第几天算（闰年不差一天）
+                    birthday.add(Calendar.YEAR, 1) //明年生日按明年的第几天算（闰年不差一天）
                     daysuntil = nowDate.getActualMaximum(Calendar.DAY_OF_YEAR) -
-                            nowDate[Calendar.DAY_OF_YEAR] + nowYear[Calendar.DAY_OF_YEAR];
+                            nowDate[Calendar.DAY_OF_YEAR] + birthday[Calendar.DAY_OF_YEAR];
                 } else {
                     viewModel.nextAge.value = viewModel.age.value
                     //计算距离生日天数
-                    daysuntil = nowYear[Calendar.DAY_OF_YEAR] -
+                    daysuntil = birthday[Calendar.DAY_OF_YEAR] -
                             nowDate[Calendar.DAY_OF_YEAR]
                 }
             } catch (e: ParseException) {
@@ -110,36 +110,36 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
             try {
                 val nowDate = Calendar.getInstance()  //当前时间
                 val lunarCalendar = LunarCalendar(nowDate);
-                val nowYear:LunarCalendar
+                val birthday:LunarCalendar
                 //生日，负数月份表示闰月
                 if (viewModel.countdown!!.mLunarCalendarMonth!!<0) {
-                    nowYear = LunarCalendar(lunarCalendar.getLunarYear(),
+                    birthday = LunarCalendar(lunarCalendar.getLunarYear(),
                         viewModel.countdown!!.mLunarCalendarMonth!! * -1,
                         viewModel.countdown!!.mLunarCalendarDay!!, true)
                 }else{
-                    nowYear = LunarCalendar(lunarCalendar.getLunarYear(),
+                    birthday = LunarCalendar(lunarCalendar.getLunarYear(),
                         viewModel.countdown!!.mLunarCalendarMonth!!,
                         viewModel.countdown!!.mLunarCalendarDay!!, false)
                 }
                 //当生日日期-当前时间日期>=0 计算出生日年份
-                if (DateDiffUtils.getTimeSpan(nowYear,lunarCalendar,5)>=0) {
+                if (DateDiffUtils.getTimeSpan(birthday,lunarCalendar,Calendar.DATE)>=0) {
                     //计算距离年龄
-                    daysuntil = DateDiffUtils.getTimeSpan(nowYear,lunarCalendar,5).toInt()
+                    daysuntil = DateDiffUtils.getTimeSpan(birthday,lunarCalendar,Calendar.DATE).toInt()
                     viewModel.nextAge.value = viewModel.age.value!!
                 } else {
                     viewModel.nextAge.value = viewModel.age.value!!+1;
                     //计算距离生日天数
-                    val nextNowYear: LunarCalendar
+                    val nextBirthday: LunarCalendar
                     if (viewModel.countdown!!.mLunarCalendarMonth!!<0) {
-                        nextNowYear = LunarCalendar(lunarCalendar.getLunarYear()+1,
+                        nextBirthday = LunarCalendar(lunarCalendar.getLunarYear()+1,
                             viewModel.countdown!!.mLunarCalendarMonth!! * -1,
                             viewModel.countdown!!.mLunarCalendarDay!!, true)
                     }else{
-                        nextNowYear = LunarCalendar(lunarCalendar.getLunarYear()+1,
+                        nextBirthday = LunarCalendar(lunarCalendar.getLunarYear()+1,
                             viewModel.countdown!!.mLunarCalendarMonth!!,
                             viewModel.countdown!!.mLunarCalendarDay!!, false)
                     }
-                    daysuntil = DateDiffUtils.getTimeSpan(nextNowYear,lunarCalendar,5).toInt()
+                    daysuntil = DateDiffUtils.getTimeSpan(nextBirthday,lunarCalendar,Calendar.DATE).toInt()
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
