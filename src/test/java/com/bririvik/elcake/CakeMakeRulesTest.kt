@@ -114,14 +114,14 @@ class CakeMakeRulesTest : CakeMakerPage() {
         r.press(MotionEvent.ACTION_DOWN)
         r.press(MotionEvent.ACTION_UP)
         assertEquals("录音时间过短~", ShadowToast.getTextOfLatestToast())
-        assertNull(page.stickerHelper)
+        assertNull(page.recorder)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(r.llRecord.visibility, r.llRecordCheck.visibility))
 
         r.press(MotionEvent.ACTION_DOWN)
         advance(61)
         await { r.llRecordCheck.visibility == View.VISIBLE }
         assertEquals("仅可录制1min的音频～", ShadowToast.getTextOfLatestToast())
-        assertNull(page.stickerHelper)
+        assertNull(page.recorder)
         assertTrue(r.recordTime.text.startsWith("01:0"))
         r.press(MotionEvent.ACTION_UP)
         assertEquals(View.GONE, r.llRecord.visibility)

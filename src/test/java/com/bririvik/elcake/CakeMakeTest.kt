@@ -101,7 +101,7 @@ abstract class CakeMakerPage : AppTest() {
 
 class CakeMakeTest : CakeMakerPage() {
 
-    /** J11: the template's background and cake, the sticker board; exit asks first: no stays, yes leaves. */
+    /** The template's background and cake, the sticker board; exit asks first: no stays, yes leaves. */
     @Test
     fun makerShowsTemplateAndExitAsksFirst() {
         val b = openMaker(3).binding
@@ -126,7 +126,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertTrue(activity.isFinishing)
     }
 
-    /** J12: a topper becomes a picture sticker, an effect an animated one; only the paid item marks the cake paid. */
+    /** A topper becomes a picture sticker, an effect an animated one; only the paid item marks the cake paid. */
     @Test
     fun toppersAndEffectsBecomeStickers() {
         openMaker(0)
@@ -148,7 +148,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertTrue(page.viewModel.vipResourceUsed.value!!)
     }
 
-    /** J13: the blessing editor previews text, size, bold, colour and background; finish adds a text sticker. */
+    /** The blessing editor previews text, size, bold, colour and background; finish adds a text sticker. */
     @Test
     fun blessingTextBecomesTextSticker() {
         openMaker(1)
@@ -176,7 +176,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertFalse(sheetOpen)
     }
 
-    /** J14: the candle count by -/+ and typing shows its digits; yes adds a candle sticker of that age. */
+    /** The candle count by -/+ and typing shows its digits; yes adds a candle sticker of that age. */
     @Test
     fun candleCountBecomesCandleSticker() {
         openMaker(2)
@@ -199,7 +199,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertFalse(sheetOpen)
     }
 
-    /** J15: eight songs; play previews one, use keeps it (by file name) and shows the music bar, which plays it (not a later preview). */
+    /** Eight songs; play previews one, use keeps it (by file name) and shows the music bar, which plays it (not a later preview). */
     @Test
     fun musicChosenShowsMusicBar() {
         val b = openMaker(0).binding
@@ -236,7 +236,7 @@ class CakeMakeTest : CakeMakerPage() {
         assertEquals(View.VISIBLE, b.musicNoPlay.visibility)
     }
 
-    /** J16: permission first; hold to record, listen, discard, record again, confirm: the recording bar plays it. */
+    /** Permission first; hold to record, listen, discard, record again, confirm: the recording bar plays it. */
     @Test
     fun voiceRecordingAfterPermission() {
         val b = openMaker(0).binding
@@ -272,7 +272,7 @@ class CakeMakeTest : CakeMakerPage() {
         r.tvNotarize.performClick()
         idle()
         assertFalse(sheetOpen)
-        assertEquals("${page.recordDuration}.MP4", page.recordPath)
+        assertEquals("${page.recordStartTime}.MP4", page.recordPath)
         assertEquals(View.VISIBLE, b.llRecordPlay.visibility)
         b.llRecordPlay.performClick()
         assertTrue(page.recordPlayer.isPlaying)

@@ -12,5 +12,5 @@ interface IPlayer {
     fun stop()
     fun init()
     fun volume():Int
-    fun empty()
+    fun release()
 }

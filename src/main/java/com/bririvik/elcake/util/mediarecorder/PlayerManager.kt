@@ -7,31 +7,31 @@ import kotlin.LazyThreadSafetyMode
 class PlayerManager {
     private val playerHelper: IPlayer = MediaPlayerHelper()  //通过接口在manager里面进行调用
 
-    fun star(context: Context,id:Long){  //开始录音
+    fun start(context: Context,id:Long){  //开始录音
         playerHelper.play(context,id)
-        type = true
+        isRecording = true
     }
 
     fun stop(){   //结束录音
         playerHelper.stop()
-        type = false
-        empty()
+        isRecording = false
+        release()
     }
 
     fun resume(){  //重新开始录音
         playerHelper.resume()
-        type = true
+        isRecording = true
     }
 
     fun pause(){   //暂停录音
         playerHelper.pause()
-        type = false
+        isRecording = false
     }
 
     fun volume():Int = playerHelper.volume()
 
-    fun empty(){
-        playerHelper.empty()
+    fun release(){
+        playerHelper.release()
     }
 
     companion object {
@@ -44,7 +44,7 @@ class PlayerManager {
         /**
          * True while recording runs; it lives in the companion, so all instances share it.
          */
-        var type = false
+        var isRecording = false
         const val RELEASE = 100
         const val START = 200
         const val RESUME = 300

@@ -60,10 +60,10 @@ class CakeMakeFragment :
     MYBaseFragment<FragmentCakeMakeBinding, CakeMakeViewModel>(),
     CakeMakeViewModel.ViewModelAction {
     var timer: Timer? = null
-    var recordDuration: Long = 0
-    var isRecordStarted: Boolean = false
+    var recordStartTime: Long = 0
+    var isRecordConfirmed: Boolean = false
     var colorAdapter: EditWidgetsColorAdapter? = null
-    var stickerHelper: PlayerManager? = null
+    var recorder: PlayerManager? = null
 
     companion object {
         /**
@@ -202,10 +202,10 @@ class CakeMakeFragment :
      * getIdentifier looks the name up in the given package and returns 0 when no drawable of that
      * name exists there.
      */
-    fun getDrawableIdOf(context: Context, id: String): Int {
+    fun getDrawableIdOf(context: Context, name: String): Int {
         val packageName = "com.bririvik.cake"
         val resource: Resources = context.resources
-        return resource.getIdentifier(id, "drawable", packageName)
+        return resource.getIdentifier(name, "drawable", packageName)
     }
 
     /**
@@ -238,7 +238,6 @@ class CakeMakeFragment :
      * 文字弹窗
      */
     fun showTextDialog(view: View) {
-        var text = 18
         // The blessing text editor (dialog_cake_make_bg_adorn) is the text dialog.
         bottomDialog<DialogCakeMakeBgAdornBinding> {
             setCancelable(true)
@@ -381,8 +380,7 @@ class CakeMakeFragment :
         // One timestamp keys the whole save. It is the record id, the prefix of both image file
         // names, and the value passed to CakeShareFragment, so all of them must use the same
         // value.
-        val data = Date()
-        val time = data.time
+        val time = Date().time
         // Starts from a fresh bean on every save, so stickers removed since the last save are not
         // carried over.
         cakeDataBean = CakeDataBean()
@@ -404,15 +402,15 @@ class CakeMakeFragment :
         var stickViewCakeAdorns = binding.stickViewCakeAdorn.stickers
         for (i in stickViewCakeAdorns.indices) {
             // The branches are checked in order, so a sticker whose motion flag is set lands in
-            // bgAdorn even if N() or candle is also true. Each sticker goes into exactly one of
+            // bgAdorn even if isBlessing or isCandle is also true. Each sticker goes into exactly one of
             // bgAdorn, cakeText, candle or cakeAdorn.
             when {
                 stickViewCakeAdorns[i].isMotion -> {
                     bean = AdornDataBean()
                     bean.picName = stickViewCakeAdorns[i].picName
-                    // X is C().x minus half of w(), divided by the width of saveImageXml. For
-                    // example, C().x = 300 and w() = 100 on a 1000 px wide view give (300 - 50) /
-                    // 1000 = 0.25. Width 100 / 1000 gives 0.1.
+                    // X is the mapped centre's x minus half of width, divided by the width of
+                    // saveImageXml. For example, centre x = 300 and width = 100 on a 1000 px wide
+                    // view give (300 - 50) / 1000 = 0.25. Width 100 / 1000 gives 0.1.
                     bean.coordinateX =
                         (stickViewCakeAdorns[i].getMappedCenterPoint().x - stickViewCakeAdorns[i].width / 2) / binding.saveImageXml.width
                     bean.coordinateY =
@@ -512,9 +510,9 @@ class CakeMakeFragment :
                 var bgAdorn = Gson().toJson(cakeDataBean.bgAdorn)
                 var candle = Gson().toJson(cakeDataBean.candle)
                 var record = cakeDataBean.record
-                // The !! throws if the motion state LiveData has no value yet, so the view model
-                // must set one before a save.
-                var motionState = viewModel.vipResourceUsed.value!!
+                // The !! throws if vipResourceUsed has no value yet, so the view model must set one
+                // before a save.
+                var vipResourceUsed = viewModel.vipResourceUsed.value!!
                 var musicIndex = cakeDataBean.musicIndex
                 // These paths must match the file names passed to saveBitmap above. They share the
                 // same time prefix and suffix.
@@ -529,7 +527,7 @@ class CakeMakeFragment :
                     bgAdorn,
                     candle,
                     record,
-                    motionState,
+                    vipResourceUsed,
                     musicIndex,
                     sharePicUrl,
                     listPicUrl
@@ -566,9 +564,7 @@ class CakeMakeFragment :
                     0,
                     true,
                 )
-            val maskDrawable = lottieAnimationView.drawable
-
-            (maskDrawable as LottieDrawable)
+            val maskDrawable = lottieAnimationView.drawable as LottieDrawable
             // 通过 LottieDrawable 的公开接口监听动画器，在每帧更新时刷新贴纸视图
             try {
                 maskDrawable.addAnimatorUpdateListener(

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.bririvik.elcake.R
 import com.bririvik.elcake.databinding.DialogCakeMakeRecordBinding
-import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.bririvik.elcake.util.mediarecorder.PlayerManager
 import toast.ToastUtils
@@ -24,7 +23,7 @@ class RecordDialogConfigurer(
 ) {
     /**
      * Sets up the hold-to-record dialog. Every file path here is
-     * filesDir/Ptvideo/<recordDuration>.MP4, so recordDuration must not change between recording
+     * filesDir/Ptvideo/<recordStartTime>.MP4, so recordStartTime must not change between recording
      * and use.
      */
     fun configureDialog(bottomDialog: CommonBottomDialog<DialogCakeMakeRecordBinding>) {
@@ -39,15 +38,15 @@ class RecordDialogConfigurer(
                 // survives later closes. Errors are logged and swallowed.
                 dialog!!.setOnCancelListener {
                     try {
-                        if (!fragment.isRecordStarted &&
-                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").exists()
+                        if (!fragment.isRecordConfirmed &&
+                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4").exists()
                         ) {
-                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").delete()
+                            File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4").delete()
                         }
                         dialogHintBinding.timer.stop()
                         fragment.timer?.cancel()
-                        fragment.stickerHelper?.stop()
-                        fragment.stickerHelper = null
+                        fragment.recorder?.stop()
+                        fragment.recorder = null
                         fragment.musicPlayer.pause()
                     } catch (e: Exception) {
                         Log.i(fragment.logTag, "onClickCakeMakeRecord: $e")
@@ -62,16 +61,16 @@ class RecordDialogConfigurer(
                             // press.
                             dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
                             dialogHintBinding.timer.start()
-                            fragment.stickerHelper = PlayerManager()
+                            fragment.recorder = PlayerManager()
                             // The press time in milliseconds doubles as the file name that later
                             // steps rebuild.
-                            fragment.recordDuration = Date().time
+                            fragment.recordStartTime = Date().time
                             try {
-                                fragment.stickerHelper!!.star(requireContext(), fragment.recordDuration)
+                                fragment.recorder!!.start(requireContext(), fragment.recordStartTime)
                             } catch (e: Exception) {
                                 // 录音没能开始（麦克风被占用或没有录音权限）
                                 dialogHintBinding.timer.stop()
-                                fragment.stickerHelper = null
+                                fragment.recorder = null
                                 ToastUtils.show(this, "录音失败~")
                                 return@setOnTouchListener false
                             }
@@ -85,7 +84,7 @@ class RecordDialogConfigurer(
                             )
                         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                             try {
-                                if (fragment.stickerHelper != null) {
+                                if (fragment.recorder != null) {
 
 
                                     //录音时长小类1秒钟的不进行保存
@@ -93,14 +92,14 @@ class RecordDialogConfigurer(
                                         ToastUtils.show(this, "录音时间过短~")
                                         dialogHintBinding.timer.stop()
                                         fragment.timer?.cancel()
-                                        fragment.stickerHelper?.stop()
-                                        fragment.stickerHelper = null
+                                        fragment.recorder?.stop()
+                                        fragment.recorder = null
                                     } else if (fragment.viewModel.parseChronometerSeconds(dialogHintBinding.timer) > 60) {
                                         ToastUtils.show(this, "仅可录制1min的音频～")
                                         dialogHintBinding.timer.stop()
                                         fragment.timer?.cancel()
-                                        fragment.stickerHelper?.stop()
-                                        fragment.stickerHelper = null
+                                        fragment.recorder?.stop()
+                                        fragment.recorder = null
                                     } else {
                                         // Copied before the base is reset below, which would zero
                                         // the shown time.
@@ -111,10 +110,10 @@ class RecordDialogConfigurer(
                                         // The recorder is stopped, released and then nulled, so a
                                         // later release without a new press skips the check at the
                                         // null guard.
-                                        fragment.stickerHelper?.stop()
-                                        fragment.stickerHelper?.empty()
+                                        fragment.recorder?.stop()
+                                        fragment.recorder?.release()
 
-                                        fragment.stickerHelper = null
+                                        fragment.recorder = null
                                         dialogHintBinding.timer.base = SystemClock.elapsedRealtime()
 
                                         // prepare() is synchronous, so the play button can start
@@ -122,7 +121,7 @@ class RecordDialogConfigurer(
                                         fragment.musicPlayer.release()
                                         fragment.musicPlayer = MediaPlayer()
                                         fragment.musicPlayer.setDataSource(
-                                            requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4"
+                                            requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4"
                                         )
                                         fragment.musicPlayer.prepare()
                                         dialogHintBinding.llRecord.visibility = View.GONE
@@ -156,21 +155,21 @@ class RecordDialogConfigurer(
                 // Discard removes the file even if a recording was confirmed earlier, then asks
                 // the fragment for storage permission.
                 dialogHintBinding.tvCancel.setOnClickListener {
-                    if (File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").exists()) {
-                        File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4").delete()
+                    if (File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4").exists()) {
+                        File(requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4").delete()
                     }
 
                     dialog.cancel()
                     fragment.requestStoragePermission(this@RecordDialogConfigurer.view)
                 }
                 // Dialog.cancel() delivers the cancel callback through the dialog's handler after
-                // this click returns. By then isRecordStarted is true, so the file is kept.
+                // this click returns. By then isRecordConfirmed is true, so the file is kept.
                 dialogHintBinding.tvNotarize.setOnClickListener {
                     dialog.cancel()
-                    fragment.isRecordStarted = true
-                    (fragment.binding as FragmentCakeMakeBinding).llRecordPlay.visibility = View.VISIBLE
+                    fragment.isRecordConfirmed = true
+                    fragment.binding.llRecordPlay.visibility = View.VISIBLE
                     // Only the file name is stored; the full path joins it to filesDir/Ptvideo.
-                    fragment.recordPath = fragment.recordDuration.toString() + ".MP4"
+                    fragment.recordPath = fragment.recordStartTime.toString() + ".MP4"
                     fragment.viewModel.hasRecording.value = true
                     fragment.recordPlayer.release()
                     fragment.recordPlayer = MediaPlayer()

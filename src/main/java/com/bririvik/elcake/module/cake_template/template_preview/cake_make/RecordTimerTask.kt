@@ -21,18 +21,17 @@ class RecordTimerTask(
         // TimerTask runs off the main thread. Launching in the dialog's lifecycleScope moves view
         // updates to the main thread and drops them once the dialog is destroyed.
         dialog.lifecycleScope.launch {
-            if (fragment.stickerHelper != null) {
+            if (fragment.recorder != null) {
                 var db = 0.0
                 // Amplitude 1000 gives ratio 10 and level 100. Any amplitude up to 100 gives level
                 // 0.
-                val ratio: Double = fragment.stickerHelper!!.volume().toDouble() / 100.0
+                val ratio: Double = fragment.recorder!!.volume().toDouble() / 100.0
                 if (ratio > 1.0) {
                     db = 100.0 * log10(ratio)
                 }
                 binding.voicLine.setVolume(db.toInt())
-                val volume = db.toString()
 
-                // Past 59 seconds the recording ends and stickerHelper is set to null, so later
+                // Past 59 seconds the recording ends and recorder is set to null, so later
                 // ticks do nothing. The file under filesDir/Ptvideo is then prepared for playback.
                 if (fragment.viewModel.parseChronometerSeconds(binding.timer) > 59) {
                     ToastUtils.show(
@@ -41,16 +40,16 @@ class RecordTimerTask(
                     )
                     binding.recordTime.setText(binding.timer.getText())
                     fragment.timer?.cancel()
-                    fragment.stickerHelper?.stop()
-                    fragment.stickerHelper?.empty()
-                    fragment.stickerHelper = null
+                    fragment.recorder?.stop()
+                    fragment.recorder?.release()
+                    fragment.recorder = null
                     binding.timer.base = SystemClock.elapsedRealtime()
                     binding.llRecord.visibility = View.GONE
                     binding.llRecordCheck.visibility = View.VISIBLE
                     fragment.musicPlayer.release()
                     fragment.musicPlayer = MediaPlayer()
                     fragment.musicPlayer.setDataSource(
-                        dialog.requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordDuration + ".MP4"
+                        dialog.requireContext().filesDir.absolutePath + "/Ptvideo/" + fragment.recordStartTime + ".MP4"
                     )
                     fragment.musicPlayer.prepare()
                 }
