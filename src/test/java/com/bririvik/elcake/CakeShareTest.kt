@@ -114,7 +114,7 @@ abstract class CakeSharePages : AppTest() {
 
 class CakeShareTest : CakeSharePages() {
 
-    /** J17 and the row it writes, read back by the share page: a paid adornment makes a paid cake. */
+    /** Saving a cake and the row it writes, read back by the share page: a paid adornment makes a paid cake. */
     @Test
     fun saveCakeCapturesBothPicturesWritesTheRowAndOpensTheSharePage() {
         CakeMakeFragment.start(app, 2)
@@ -147,7 +147,7 @@ class CakeShareTest : CakeSharePages() {
         assertNotNull(picture.drawable)
     }
 
-    /** J18: the picture, the effects laid over it, music and recording play/pause; no row gives a toast. */
+    /** The picture, the effects laid over it, music and recording play/pause; no row gives a toast. */
     @Test
     fun sharePageShowsTheCakeItsEffectsAndPlaysMusicAndRecording() {
         val effect = """[{"picName":"red_balloon.json","coordinateX":0.2,"coordinateY":0.3,"width":0.2,""" +
@@ -188,7 +188,7 @@ class CakeShareTest : CakeSharePages() {
         assertEquals("数据库有误", toast())
     }
 
-    /** J19: QQ and WeChat get the link of the posted cake; a paid cake waits for sign-in and VIP. */
+    /** QQ and WeChat get the link of the posted cake; a paid cake waits for sign-in and VIP. */
     @Test
     fun shareSendsTheLinkOfThePostedCakeAndAPaidCakeNeedsSignInAndVip() {
         saveCakeRow(11)
@@ -215,7 +215,7 @@ class CakeShareTest : CakeSharePages() {
         assertEquals(server.baseUrl + "page/cake_url?id=3", shared.last().url)
     }
 
-    /** J20: home opens the home page and closes, close closes, delete (after its dialog) removes files and row. */
+    /** Home opens the home page and closes, close closes, delete (after its dialog) removes files and row. */
     @Test
     fun sharePageHomeCloseAndDelete() {
         val row = saveCakeRow(21, record = "900.MP4")

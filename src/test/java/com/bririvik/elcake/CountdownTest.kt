@@ -167,7 +167,7 @@ class CountdownTest : CountdownPages() {
     private val pinned = 0xFFFFE0B2.toInt()
     private val plain = 0xFFFFFFFF.toInt()
 
-    /** J2: the placeholder while nothing is saved; then rows newest first, the pinned one on top and marked. */
+    /** The placeholder while nothing is saved; then rows newest first, the pinned one on top and marked. */
     @Test
     fun listShowsPlaceholderThenRowsNewestFirst() {
         startHome()
@@ -187,7 +187,7 @@ class CountdownTest : CountdownPages() {
         assertTrue(isPhoto(rows()[0].all(QMUIRadiusImageView::class.java).single()))
     }
 
-    /** J4: behind the gate, save names the first of name, photo, birthday missing; then the row is saved and listed. */
+    /** Behind the gate, save names the first of name, photo, birthday missing; then the row is saved and listed. */
     @Test
     fun addBirthdayChecksInOrderThenSaves() {
         startHome()
@@ -228,7 +228,7 @@ class CountdownTest : CountdownPages() {
         assertEquals(listOf("小红", "2000年1月25日"), texts(rows().single()).take(2))
     }
 
-    /** J5: a tapped row opens its detail: photo, name, sex, dates, ages, days left, zodiac, constellation, comment. */
+    /** A tapped row opens its detail: photo, name, sex, dates, ages, days left, zodiac, constellation, comment. */
     @Test
     fun detailShowsTheBirthdayAndGoesBack() {
         val born = LocalDate.of(2000, 3, 5)
@@ -246,7 +246,7 @@ class CountdownTest : CountdownPages() {
         assertTrue(detail.isFinishing)
     }
 
-    /** J6: edit from the detail opens the add page filled in; save replaces the row, keeping its time and pin. */
+    /** Edit from the detail opens the add page filled in; save replaces the row, keeping its time and pin. */
     @Test
     fun editReplacesTheRowKeepingTimeAndPin() {
         saved("小明", LocalDate.of(1990, 6, 1), 1000)
@@ -274,7 +274,7 @@ class CountdownTest : CountdownPages() {
         assertEquals(pinned, color(rows()[0].background))
     }
 
-    /** J7: delete from the detail (cancel keeps, confirm removes) and from the long-press dialog; then the placeholder. */
+    /** Delete from the detail (cancel keeps, confirm removes) and from the long-press dialog; then the placeholder. */
     @Test
     fun deleteFromDetailAndFromLongPress() {
         saved("小明", LocalDate.of(1990, 6, 1), 1000)
@@ -299,7 +299,7 @@ class CountdownTest : CountdownPages() {
         assertTrue(placeholderShown())
     }
 
-    /** J8: pin moves the pressed row to the top with the pinned background; unpin puts it back in its place. */
+    /** Pin moves the pressed row to the top with the pinned background; unpin puts it back in its place. */
     @Test
     fun pinMovesRowToTopAndUnpinPutsItBack() {
         saved("小明", LocalDate.of(1990, 6, 1), 1000)

@@ -44,7 +44,7 @@ class MemberTest : AppTest() {
     private fun price() = listOf(root.findViewById<android.widget.TextView>(R.id.price).text.toString(),
         root.findViewById<android.widget.TextView>(R.id.save_price).text.toString())
 
-    /** J23: goods from the billing stand-in, a good and a channel picked, pay answers unpaid, protocol link, back. */
+    /** Goods from the billing stand-in, a good and a channel picked, pay answers unpaid, protocol link, back. */
     @Test
     fun memberScreenSellsGoodsButPayAnswersUnpaid() {
         openMember()

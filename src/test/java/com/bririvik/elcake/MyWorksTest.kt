@@ -13,7 +13,7 @@ import java.io.File
 
 class MyWorksTest : CakeSharePages() {
 
-    /** J22: newest first in two columns, a tap opens the share page, long press deletes, empty shows the placeholder. */
+    /** Newest first in two columns, a tap opens the share page, long press deletes, empty shows the placeholder. */
     @Test
     fun myWorksListsNewestFirstOpensAndDeletes() {
         MyWorksListFragment.start(app)

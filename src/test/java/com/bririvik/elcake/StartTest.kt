@@ -12,7 +12,7 @@ import org.junit.Test
 
 class StartTest : AppTest() {
 
-    /** J1: the launcher hands over to the home screen, whose three tabs switch pages. */
+    /** The launcher hands over to the home screen, whose three tabs switch pages. */
     @Test
     fun launcherOpensHomeWithThreeSwitchingTabs() {
         val page = startApp().page<HomeTabFragment>()

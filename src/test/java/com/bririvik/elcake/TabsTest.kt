@@ -24,7 +24,7 @@ class TabsTest : AppTest() {
 
     private fun tap(page: Fragment, text: String) = click(page.requireView(), text)
 
-    /** J9: the gallery's five templates each open the preview of their own template code. */
+    /** The gallery's five templates each open the preview of their own template code. */
     @Test
     fun galleryOpensEachTemplatesPreview() {
         val gallery = tab(1, CakeTemplateFragment::class.java)
@@ -36,7 +36,7 @@ class TabsTest : AppTest() {
         }
     }
 
-    /** J21: the mine tab's entries open my works and the member screen. */
+    /** The mine tab's entries open my works and the member screen. */
     @Test
     fun mineTabOpensMyWorksAndTheMemberScreen() {
         val mine = tab(2, MineFragment::class.java)

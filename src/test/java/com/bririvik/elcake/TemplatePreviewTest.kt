@@ -26,7 +26,7 @@ class TemplatePreviewTest : AppTest() {
         click(this, text)
     }
 
-    /** J10: template 2 shows and loops birthday_song2.mp3; the music button pauses and plays; back leaves. */
+    /** Template 2 shows and loops birthday_song2.mp3; the music button pauses and plays; back leaves. */
     @Test
     fun previewShowsTemplateAndLoopsItsSong() {
         TemplatePreviewFragment.launch(app, 2)
@@ -54,7 +54,7 @@ class TemplatePreviewTest : AppTest() {
         assertTrue(activity.isFinishing)
     }
 
-    /** J10: make passes the sign-in gate first; only a signed-in return opens the maker with the template. */
+    /** Make passes the sign-in gate first; only a signed-in return opens the maker with the template. */
     @Test
     fun makeOpensTheMakerOnlyAfterSignIn() {
         TemplatePreviewFragment.launch(app, 4)

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 
 class WechatTest : AppTest() {
 
-    /** J24: both WeChat callbacks are in the manifest, hand their intent to WechatUtil and close. */
+    /** Both WeChat callbacks are in the manifest, hand their intent to WechatUtil and close. */
     @Test
     fun wechatCallbacksHandTheirIntentOverAndClose() {
         for (page in listOf(WXEntryActivity::class.java, WXPayEntryActivity::class.java)) {
