@@ -162,7 +162,7 @@ object AppModules {
         single<MainApi> {
             // Created once, lazily on first request, and shared by every view model in this file,
             // so only that first request builds a RetrofitServiceProvider.
-            RetrofitServiceProvider().mainApi1
+            RetrofitServiceProvider().mainApi
         }
 
         /**

@@ -8,12 +8,9 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface MainApi {
-    /**
-     * The query parameter is sent as filename, not under the Kotlin parameter name.
-     */
     @GET("/resourceManage/app/auth/app_qn_oss/birthday_cake")
     @RawResponse
-    suspend fun getToken(@Query("filename") birthday_cake: String): String?
+    suspend fun getToken(@Query("filename") filename: String): String?
 
     @POST("/app-centre/app/electron_cake/cake/save")
     suspend fun postCakeData(@Body body: CakeDataBean): HttpResult

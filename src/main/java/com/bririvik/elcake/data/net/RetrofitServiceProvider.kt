@@ -7,7 +7,7 @@ class RetrofitServiceProvider:BaseServiceProvider() {
     /**
      * Each read calls genRetrofitClient and create again, returning a fresh proxy.
      */
-    val mainApi1:MainApi
+    val mainApi:MainApi
     get() {
         return genRetrofitClient().create(MainApi::class.java)
     }
