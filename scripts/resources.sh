@@ -53,6 +53,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/r-out --extra-packages "$extra" -F $T/resources.ap_
-# The libraries' R classes are compiled; the app's own R stays the first commit's R.java.
+# The libraries' R classes are compiled; the app's own R is the checked-in R.java.
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 (cd $T/r-out && find . -name R.java ! -path './com/bririvik/*' -print0 | xargs -0 -I{} cp --parents {} "$T/generated-sources/r/")
