@@ -34,7 +34,7 @@ class MusicAdapter(
         this.listener = listener
     }
 
-    fun setOlayIndex(position: Int) {
+    fun setPlayIndex(position: Int) {
         playIndex = position
     }
 

@@ -27,7 +27,7 @@ class CakeLitePalDataBean(
      */
     override fun toString(): String {
         return "\n" +
-                "\ttCakeLitePalDataBean(" +
+                "\tCakeLitePalDataBean(" +
                 "timestamp=$timestamp, " +
                 "templateIndex='$templateIndex', " +
                 "cake='$cake', " +
@@ -36,7 +36,7 @@ class CakeLitePalDataBean(
                 "bgAdornList='$bgAdornList', " +
                 "candleList='$candleList', " +
                 "recordLocal='$recordLocal', " +
-                "recordInternet='$isMember', " +
+                "isMember=$isMember, " +
                 "musicIndex='$musicIndex', " +
                 "sharePicUrl='$sharePicUrl', " +
                 "listPicUrl='$listPicUrl')"

@@ -99,14 +99,14 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
         /**
          * 无需实例化，拿到class直接传递过去即可显示
          */
-        fun show2(fragmentManager: FragmentManager, clazz: Class<out DialogFragment>) {
+        fun show(fragmentManager: FragmentManager, clazz: Class<out DialogFragment>) {
             // The factory must be able to instantiate the class. The class name also serves as the
             // transaction tag.
-            val create = fragmentManager.fragmentFactory.instantiate(
+            val dialog = fragmentManager.fragmentFactory.instantiate(
                 clazz.classLoader,
                 clazz.name
             ) as DialogFragment
-            create.show(fragmentManager.beginTransaction(), clazz.name)
+            dialog.show(fragmentManager.beginTransaction(), clazz.name)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.ActivityUtils
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.bririvik.elcake.BR
 import com.bririvik.elcake.R
 import com.bririvik.elcake.data.adapter.autoLoginAndAutoVip
 import com.bririvik.elcake.data.bean.BirthdayLitePalDataBean
@@ -90,14 +91,14 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
 
     override fun onItemLongClick(itemView: View, view: View, t: Countdown, position: Int): Boolean {
         commonDialog {
-            setLayout(R.layout.dialog_top) { dialogBinding, dialog ->
+            setLayout(R.layout.dialog_top) { dialogView, dialog ->
                 val data = LitePal.where("profilePhotoUrl = ? and name = ?", t.profilePhotoUrl, t.name).find(BirthdayLitePalDataBean::class.java)
                 if (data!![0].topTime == 0L) {
-                    dialogBinding.findViewById<TextView>(R.id.tv_top).text = "置顶"
+                    dialogView.findViewById<TextView>(R.id.tv_top).text = "置顶"
                 } else {
-                    dialogBinding.findViewById<TextView>(R.id.tv_top).text = "取消置顶"
+                    dialogView.findViewById<TextView>(R.id.tv_top).text = "取消置顶"
                 }
-                dialogBinding.findViewById<TextView>(R.id.tv_delete).setOnClickListener() {
+                dialogView.findViewById<TextView>(R.id.tv_delete).setOnClickListener() {
                     // This removes every row whose time equals this item's time, so items sharing
                     // a time go together. A pinned item matches on its pin time.
                     LitePal.deleteAll("BirthdayLitePalDataBean", "time = ?", t.time.toString())
@@ -112,7 +113,7 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
                     }
                     this@CountdownListFragment.viewModel.refresh()
                 }
-                dialogBinding.findViewById<TextView>(R.id.tv_top).setOnClickListener() {
+                dialogView.findViewById<TextView>(R.id.tv_top).setOnClickListener() {
                     // Pinning keeps the original time in topTime and sets time to now; unpinning restores it
                     if (data!![0].topTime == 0L) {
                         data!![0].topTime = data!![0].time
@@ -134,9 +135,9 @@ class CountdownListFragment : MYBaseListFragment<CountdownFragmentListBinding, C
     }
 
     private val adapter: CommonAdapter<Countdown> = commonAdapter(
-        17,
+        BR.viewModel,
         R.layout.item_countdown,
-        12
+        BR.onItemClickListener
     )
     private val loginObserver by lazy { AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }
     private val vipObserver by lazy { AhzyVipFragment.VipResultLauncherLifecycleObserver(requireActivity().activityResultRegistry) }

@@ -58,9 +58,8 @@ class MemberFragment : AhzyVipFragment<FragmentMemberBinding, MemberViewModel>()
     override fun onRecyclerSpace(vipGoodRecyclerView: RecyclerView) {
         // Converted to pixels so the gap scales with screen density. For example, 10 dp at density
         // 3.0 gives 30 px.
-        val d = 10.dp2px()
         vipGoodRecyclerView.addItemDecoration(
-            GridSpacingItemDecoration(3, d,false)
+            GridSpacingItemDecoration(3, 10.dp2px(),false)
         )
     }
 

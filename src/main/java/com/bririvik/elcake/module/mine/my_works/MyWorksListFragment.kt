@@ -10,6 +10,7 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.commonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
 import com.welsalia.base.util.ActivityUtils
+import com.bririvik.elcake.BR
 import com.bririvik.elcake.R
 import com.bririvik.elcake.data.bean.CakeLitePalDataBean
 import com.bririvik.elcake.data.bean.MyWorks
@@ -44,7 +45,7 @@ class MyWorksListFragment :
     }
 
     private val adapter: CommonAdapter<MyWorks> =
-        commonAdapter(17, R.layout.item_my_works, 12)
+        commonAdapter(BR.viewModel, R.layout.item_my_works, BR.onItemClickListener)
 
 
     override fun getAdapter() = adapter
@@ -78,13 +79,12 @@ class MyWorksListFragment :
          * Gives the instance an empty arguments bundle.
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment {
-            val myWorksListFragment = fragmentManager.fragmentFactory.instantiate(
+            return fragmentManager.fragmentFactory.instantiate(
                 MyWorksListFragment::class.java.classLoader,
                 MyWorksListFragment::class.java.name
             ).apply {
                 arguments = Bundle()
             }
-            return myWorksListFragment
         }
     }
 

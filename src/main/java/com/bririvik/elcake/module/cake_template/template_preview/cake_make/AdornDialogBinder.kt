@@ -23,10 +23,10 @@ class AdornDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCakeM
             dialog!!.cancel()
         }
 
-        val rvBackground = dialogHintBinding.adornRecycleView
+        val rvAdorn = dialogHintBinding.adornRecycleView
 
         // One span with HORIZONTAL orientation makes a single row that scrolls sideways.
-        rvBackground.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        rvAdorn.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
 
         val adornPicAdapter = PicAdapter(bottomDialog.requireContext(), fragment.iconPics)
         // Each icon is added to the cake sticker view as a drawable, tagged with its picture name.
@@ -50,11 +50,11 @@ class AdornDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCakeM
             }
         }
 
-        rvBackground.adapter = adornPicAdapter
+        rvAdorn.adapter = adornPicAdapter
 
-        val rvAdornBackground = dialogHintBinding.bgAdornRecycleView
+        val rvBgAdorn = dialogHintBinding.bgAdornRecycleView
 
-        rvAdornBackground.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
+        rvBgAdorn.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
 
         val bgAdornAdapter = PicAdapter(bottomDialog.requireContext(), fragment.balloonPics)
         bgAdornAdapter.setOnItemClickListener { _, position ->
@@ -67,6 +67,6 @@ class AdornDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCakeM
                 fragment.viewModel.vipResourceUsed.value = true
             }
         }
-        rvAdornBackground.adapter = bgAdornAdapter
+        rvBgAdorn.adapter = bgAdornAdapter
     }
 }

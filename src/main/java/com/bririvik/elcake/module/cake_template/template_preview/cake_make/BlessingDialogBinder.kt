@@ -25,8 +25,8 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
                            private val fragment: CakeMakeFragment) : (DialogCakeMakeBgAdornBinding, Dialog?) -> Unit
 {
 
-    // Builds the blessing text editor. Its state lives in Ref holders captured by the listeners
-    // and is read once, when finish is pressed.
+    // Builds the blessing text editor. Its state lives in locals captured by the listeners and is
+    // read once, when finish is pressed.
     override fun invoke(dialogHintBinding: DialogCakeMakeBgAdornBinding, dialog: Dialog?) {
         dialogHintBinding.close.setOnClickListener {
             dialog!!.cancel()
@@ -34,7 +34,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
         dialogHintBinding.inputText.addTextChangedListener(PreviewTextWatcher(dialogHintBinding))
         // Starts at 14sp and is shared with TextSizeWatcher, which overwrites it whenever the size
         // field changes.
-        var textSize = Ref.FloatRef()
+        val textSize = Ref.FloatRef()
         textSize.element = 14F
         // 初始化文字大小
         dialogHintBinding.inputTextSize.addTextChangedListener(TextSizeWatcher(dialogHintBinding, textSize))
@@ -55,33 +55,32 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
             dialogHintBinding.inputTextSize.setText(textSize.element.toInt().toString())
         }
         // 加粗
-        val isBold = Ref.BooleanRef()
+        var isBold = false
         // Each style toggle replaces the whole style, so the last button pressed decides the
         // preview. Both flags are sent separately on finish.
         dialogHintBinding.overstriking.setOnClickListener {
-            if(!isBold.element){
-                isBold.element = true
+            if(!isBold){
+                isBold = true
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
             }else{
-                isBold.element = false
+                isBold = false
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             }
         }
         // 倾斜
-        val isItalic = Ref.BooleanRef()
+        var isItalic = false
         dialogHintBinding.incline.setOnClickListener {
-            if(!isItalic.element){
-                isItalic.element = true
+            if(!isItalic){
+                isItalic = true
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.ITALIC)
             }else{
-                isItalic.element = false
+                isItalic = false
                 dialogHintBinding.previewText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
             }
         }
         // 设置文字背景
-        val textBg = Ref.ObjectRef<String>()
         // Background name used on finish if no background item is picked.
-        textBg.element = "fragment_template_text_bg_0"
+        var textBg = "fragment_template_text_bg_0"
         val rvBackground = dialogHintBinding.textRecycleView
 
         rvBackground.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
@@ -94,7 +93,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
                         bottomDialog.requireContext(), fragment.textBgPics[position].picName
                     )
                 )
-            textBg.element = fragment.textBgPics[position].picName
+            textBg = fragment.textBgPics[position].picName
 
             // 会员，代表当前加载的图片是收费资源 开启付费模式
             if (fragment.textBgPics[position].isVip) {
@@ -103,9 +102,8 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
         }
         rvBackground.adapter = textBgAdapter
 
-        val textColorStr = Ref.ObjectRef<String>()
         // Default colour, kept as a string because finish passes the string form.
-        textColorStr.element = "#D8021C"
+        var textColorStr = "#D8021C"
         val rvColor = dialogHintBinding.recyclerViewColor
         rvColor.layoutManager = LinearLayoutManager(bottomDialog.requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
@@ -124,9 +122,9 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
             )
         )
         // The selected swatch survives reopening, so the colour starts from it.
-        textColorStr.element = fragment.colorAdapter!!.data[fragment.colorAdapter!!.currentPosition]
-        dialogHintBinding.previewText.setTextColor(Color.parseColor(textColorStr.element))
-        fragment.colorAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view1: View?, position: Int ->
+        textColorStr = fragment.colorAdapter!!.data[fragment.colorAdapter!!.currentPosition]
+        dialogHintBinding.previewText.setTextColor(Color.parseColor(textColorStr))
+        fragment.colorAdapter!!.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val color = adapter.getItem(position) as String?
             fragment.colorAdapter!!.currentPosition = position
             // A full refresh makes the previously selected swatch redraw as unselected.
@@ -135,7 +133,7 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
 
             // A null item leaves the previous colour string for finish.
             if(color != null){
-                textColorStr.element = color
+                textColorStr = color
             }
         }
 
@@ -144,16 +142,20 @@ class BlessingDialogBinder(private val bottomDialog: CommonBottomDialog<DialogCa
             val stickView = fragment.binding.stickViewCakeAdorn
             // The preview frame is captured as a bitmap sticker. Background name, text, colour,
             // size and both style flags are passed with it.
-            stickView.addSticker(DrawableSticker(BitmapDrawable(fragment.viewModel.captureView(dialogHintBinding.frameLayoutContent)))
-                                                                                                                , 1,
-                textBg.element
-                                                                                                                , true
-                                                , dialogHintBinding.inputText.text.toString(), textColorStr.element, textSize.element, isBold
-                                                                                                                                                               .element,
-                                                                                                                                                                    isItalic.element,
-                                                                                                                                                                    false,
-                                                                                                                                                                    0,
-                                                                                                                                                                    false)
+            stickView.addSticker(
+                DrawableSticker(BitmapDrawable(fragment.viewModel.captureView(dialogHintBinding.frameLayoutContent))),
+                1,
+                textBg,
+                true,
+                dialogHintBinding.inputText.text.toString(),
+                textColorStr,
+                textSize.element,
+                isBold,
+                isItalic,
+                false,
+                0,
+                false
+            )
             dialog!!.cancel()
         }
     }

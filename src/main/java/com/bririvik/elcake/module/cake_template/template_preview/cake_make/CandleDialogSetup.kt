@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.view.View
 import com.bririvik.elcake.R
 import com.bririvik.elcake.databinding.DialogCakeMakeCandleBinding
-import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlin.jvm.internal.Ref
 import sticker.ImageSticker
@@ -46,17 +45,17 @@ class CandleDialogSetup(
                     candleInput.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             charSequence: CharSequence?,
-                            i: Int,
-                            i1: Int,
-                            i2: Int,
+                            start: Int,
+                            count: Int,
+                            after: Int,
                         ) {
                         }
 
                         override fun onTextChanged(
                             charSequence: CharSequence?,
-                            i: Int,
-                            i1: Int,
-                            i2: Int,
+                            start: Int,
+                            before: Int,
+                            count: Int,
                         ) {
                         }
 
@@ -72,16 +71,16 @@ class CandleDialogSetup(
                                 // cake_make_icon_candle7.
                                 if (candleNumber.element < 10) dialogHintBinding.decade.visibility =
                                     View.GONE else dialogHintBinding.decade.visibility = View.VISIBLE
-                                val drawableId: Int = fragment.getDrawableIdOf(
+                                val decadeDrawableId: Int = fragment.getDrawableIdOf(
                                     bottomDialog.requireContext(),
                                     "cake_make_icon_candle" + candleNumber.element / 10
                                 )
-                                dialogHintBinding.decade.setBackgroundResource(drawableId)
-                                val drawableId2: Int = fragment.getDrawableIdOf(
+                                dialogHintBinding.decade.setBackgroundResource(decadeDrawableId)
+                                val unitsDrawableId: Int = fragment.getDrawableIdOf(
                                     bottomDialog.requireContext(),
                                     "cake_make_icon_candle" + candleNumber.element % 10
                                 )
-                                dialogHintBinding.units.setBackgroundResource(drawableId2)
+                                dialogHintBinding.units.setBackgroundResource(unitsDrawableId)
                             }
                         }
                     })
@@ -89,7 +88,7 @@ class CandleDialogSetup(
                     candleInput.setText(candleNumber.element.toString())
                     val yes = dialogHintBinding.yes
                     yes.setOnClickListener {
-                        val stickViewCakeAdorn = (fragment.binding as FragmentCakeMakeBinding).stickViewCakeAdorn
+                        val stickViewCakeAdorn = fragment.binding.stickViewCakeAdorn
                         // The sticker is a bitmap captured from candleContent, so it shows the
                         // digits last drawn. The count is passed both as text and as a number.
                         stickViewCakeAdorn.addSticker(

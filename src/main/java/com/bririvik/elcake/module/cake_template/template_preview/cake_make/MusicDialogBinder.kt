@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bririvik.elcake.R
 import com.bririvik.elcake.data.adapter.MusicAdapter
 import com.bririvik.elcake.databinding.DialogCakeMakeMusicBinding
-import com.bririvik.elcake.databinding.FragmentCakeMakeBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 /**
@@ -25,23 +24,23 @@ class MusicDialogBinder(
             dialog!!.setOnCancelListener { stopMusicOnCancel(fragment) }
             dialogHintBinding.recycleView.layoutManager =
                 LinearLayoutManager(bottomDialog.requireContext())
-            val headAdapter = MusicAdapter(
+            val musicAdapter = MusicAdapter(
                 bottomDialog.requireContext(),
                 fragment.musicNames,
                 fragment.musicSizes,
                 fragment.musicDurations
             )
-            headAdapter.setOnItemClickListener(object :
+            musicAdapter.setOnItemClickListener(object :
                 MusicAdapter.OnItemClickListener {
                 override fun onItemClickPlay(itemView: View?, position: Int) {
                     if (fragment.exoPlayer.isPlaying) {
                         if (fragment.musicPosition != position) {
                             fragment.exoPlayer.pause()
-                            headAdapter.setOlayIndex(position)
+                            musicAdapter.setPlayIndex(position)
                             // This notifies before musicPosition is reassigned below, so the row
                             // that was playing redraws its icon.
                             dialogHintBinding.recycleView.adapter?.notifyItemChanged(fragment.musicPosition)
-                            headAdapter.setOlayIndex(position)
+                            musicAdapter.setPlayIndex(position)
                             fragment.exoPlayer.pause()
                             fragment.musicPosition = position
                             // The file name comes from the row position, so row 2 plays
@@ -75,23 +74,23 @@ class MusicDialogBinder(
                     fragment.musicName = "birthday_song$position"
                     fragment.musicPosition = position
                     fragment.viewModel.musicSelected.setValue(true)
-                    (fragment.binding as FragmentCakeMakeBinding).llMusic.visibility = View.VISIBLE
+                    fragment.binding.llMusic.visibility = View.VISIBLE
                     if (fragment.exoPlayer.isPlaying) {
                         fragment.exoPlayer.pause()
                     }
                     dialog?.cancel()
                 }
             })
-            dialogHintBinding.recycleView.adapter = headAdapter
+            dialogHintBinding.recycleView.adapter = musicAdapter
         }
 
         companion object {
-            private fun dismissOnClick(dialog: Dialog, it: View) {
+            private fun dismissOnClick(dialog: Dialog, view: View) {
                 dialog.cancel()
             }
 
             private fun stopMusicOnCancel(fragment: CakeMakeFragment) {
-                if (fragment.exoPlayer != null && fragment.exoPlayer.isPlaying) {
+                if (fragment.exoPlayer.isPlaying) {
                     fragment.exoPlayer.pause()
                 }
             }

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * 负责创建 [CakeMakeViewModel] 的实例工厂。
  */
 class ViewModelCreator(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val owner: () -> ViewModelOwner,
     private val parameters: ParametersDefinition?
@@ -21,7 +21,7 @@ class ViewModelCreator(
      * pass through unchanged and may be null.
      */
     override fun invoke(): ViewModel {
-        return thisViewModel.getViewModel<CakeMakeViewModel>(
+        return fragment.getViewModel<CakeMakeViewModel>(
             qualifier,
             { owner().storeOwner },
             parameters = parameters

@@ -6,11 +6,11 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 /**
  * 为在 Fragment 中注入 [CakeMakeViewModel] 的委托工具类，提供 ViewModel 的所有者
  */
-class ViewModelOwnerProvider(private val thisViewModel: Fragment) : () -> ViewModelOwner {
+class ViewModelOwnerProvider(private val fragment: Fragment) : () -> ViewModelOwner {
     /**
      * Builds the owner from the fragment on every call instead of caching it.
      */
     override fun invoke(): ViewModelOwner {
-        return ViewModelOwner.from(thisViewModel)
+        return ViewModelOwner.from(fragment)
     }
 }

@@ -80,7 +80,6 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
             viewModel.isMember.value = data.isMember
             viewModel.sharePicUrl.value = data.sharePicUrl
             showLoading()
-            Gson().toJson(data)
             /**
              * 加载贴纸
              */
@@ -167,9 +166,9 @@ class CakeShareFragment : MYBaseFragment<FragmentCakeShareBinding, CakeShareView
         // 得到资源文件的Uri
         val uri = Uri.parse("file:///android_asset/$mp3Name")
         // 创建资源文件对应的MediaItem
-        val mediaSource = MediaItem.fromUri(uri)
+        val mediaItem = MediaItem.fromUri(uri)
         // 把MediaItem交给播放器
-        player.setMediaItem(mediaSource)
+        player.setMediaItem(mediaItem)
         // 开启重复模式，如果不需要可以不要这行代码
         player.setRepeatMode(Player.REPEAT_MODE_ALL)
         // 调用prepare()方法，开始准备
