@@ -79,12 +79,12 @@ object TextViewBindingAdapter {
      */
     @BindingAdapter("android:textColor")
     @JvmStatic
-    fun TextView.setBgColor(res: Any) {
+    fun TextView.setTextColor(color: Any) {
         // A String goes through Color.parseColor, e.g. "#FF0000", which throws on an unknown
         // format. Values of other types are ignored.
-        when (res) {
-            is String -> setTextColor(Color.parseColor(res))
-            is Int -> setTextColor(res)
+        when (color) {
+            is String -> setTextColor(Color.parseColor(color))
+            is Int -> setTextColor(color)
         }
     }
 

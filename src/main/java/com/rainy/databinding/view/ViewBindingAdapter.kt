@@ -51,12 +51,12 @@ object ViewBindingAdapter {
      */
     @BindingAdapter(value = ["bg_color"], requireAll = false)
     @JvmStatic
-    fun View.setBgColor(res: Any) {
+    fun View.setBgColor(color: Any) {
         // Strings are parsed with Color.parseColor, and other types are ignored, as in the
         // TextView adapter.
-        when (res) {
-            is String -> setBackgroundColor(Color.parseColor(res))
-            is Int -> setBackgroundColor(res)
+        when (color) {
+            is String -> setBackgroundColor(Color.parseColor(color))
+            is Int -> setBackgroundColor(color)
         }
     }
 
@@ -86,7 +86,7 @@ object ViewBindingAdapter {
      * not as the Kotlin defaults here.
      */
     @JvmStatic
-    fun View.stroke(bgColor: Any? = null, radius: Float, width: Int = 1, stockColor: Any?) {
+    fun View.stroke(bgColor: Any? = null, radius: Float, width: Int = 1, strokeColor: Any?) {
         val drawable = GradientDrawable()
         // The radius passes through dp2px, as does the stroke width below.
         drawable.cornerRadius = radius.dp2px()
@@ -100,10 +100,10 @@ object ViewBindingAdapter {
                 }
             }
         }
-        // A stroke is drawn only when stockColor is a String or an Int.
-        when (stockColor) {
-            is String -> drawable.setStroke(width.dp2px(), Color.parseColor(stockColor))
-            is Int -> drawable.setStroke(width.dp2px(), stockColor)
+        // A stroke is drawn only when strokeColor is a String or an Int.
+        when (strokeColor) {
+            is String -> drawable.setStroke(width.dp2px(), Color.parseColor(strokeColor))
+            is Int -> drawable.setStroke(width.dp2px(), strokeColor)
         }
         background = drawable
     }
