@@ -14,14 +14,14 @@ object RecyclerViewBindAdapter {
     private const val TAG = "RecyclerViewBindAdapter"
 
 
-    @JvmStatic
-    @BindingAdapter(value = ["items", "itemBinder", "diffItemHolder", "diffContentHolder",
-        "itemClickHandler", "itemLongClickHandler", "itemClickInterval",
-        "itemBindViewHolder", "itemChangePayload", "itemChangeBindViewHolder"], requireAll = false)
     /**
      * The adapter is built from the first binding only. Later bindings pass only items through, so
      * new binders, diff callbacks or handlers are ignored.
      */
+    @JvmStatic
+    @BindingAdapter(value = ["items", "itemBinder", "diffItemHolder", "diffContentHolder",
+        "itemClickHandler", "itemLongClickHandler", "itemClickInterval",
+        "itemBindViewHolder", "itemChangePayload", "itemChangeBindViewHolder"], requireAll = false)
     fun <T> RecyclerView.setItemDiffHandler(
             items: MutableLiveData<List<T>>,
             itemBinder: ItemBinder<T>,

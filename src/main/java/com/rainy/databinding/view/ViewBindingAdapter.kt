@@ -78,13 +78,12 @@ object ViewBindingAdapter {
 
     /**
      * 拓展View stroke 实现
-     */
-    @BindingAdapter(value = ["stroke_bg_color", "stroke_radius", "stroke_width", "stroke_color"],
-        requireAll = false)
-    /**
+     *
      * Attributes missing from the layout arrive as type defaults from the generated binding code,
      * not as the Kotlin defaults here.
      */
+    @BindingAdapter(value = ["stroke_bg_color", "stroke_radius", "stroke_width", "stroke_color"],
+        requireAll = false)
     @JvmStatic
     fun View.stroke(bgColor: Any? = null, radius: Float, width: Int = 1, strokeColor: Any?) {
         val drawable = GradientDrawable()
