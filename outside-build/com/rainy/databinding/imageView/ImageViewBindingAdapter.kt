@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.rainy.ktx.dp2px
-import kotlin.jvm.JvmStatic
 
 object ImageViewBindingAdapter {
     private const val TAG = "ImageViewBindingAdapter"

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.databinding.recyclerview.item.ItemBinder
-import kotlin.jvm.JvmStatic
 
 object RecyclerViewBindAdapter {
     private const val TAG = "RecyclerViewBindAdapter"

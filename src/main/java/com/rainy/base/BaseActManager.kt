@@ -3,8 +3,6 @@ package com.rainy.base
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 
-import kotlin.Unit
-
 object BaseActManager {
 
     val observers = mutableSetOf<DefaultLifecycleObserver>()

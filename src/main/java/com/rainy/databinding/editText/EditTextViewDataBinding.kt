@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.databinding.BindingAdapter
-import kotlin.jvm.JvmStatic
 
 object EditTextViewDataBinding {
     private const val TAG = "EditTextViewDataBinding"
