@@ -10,7 +10,7 @@ object ActionBarAdapter {
     /** 标题*/
     @JvmStatic
     @BindingAdapter(value = ["title"])
-    fun ActionBar.setTitle(into: String) = binding.setTitle(into)
+    fun ActionBar.setTitle(title: String) = binding.setTitle(title)
 
     /** 标题颜色*/
     @JvmStatic

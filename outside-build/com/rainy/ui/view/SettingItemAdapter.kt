@@ -10,7 +10,7 @@ object SettingItemAdapter {
     /** 内容信息*/
     @JvmStatic
     @BindingAdapter(value = ["detail"])
-    fun SettingItem.setDetail(into:String) = binding.setDetail(into)
+    fun SettingItem.setDetail(detail:String) = binding.setDetail(detail)
 
     /** 内容信息*/
     @JvmStatic
@@ -28,7 +28,7 @@ object SettingItemAdapter {
     /** 标题*/
     @JvmStatic
     @BindingAdapter(value = ["title"])
-    fun SettingItem.setTitle(into:String) = binding.setTitle(into)
+    fun SettingItem.setTitle(title:String) = binding.setTitle(title)
 
     /** 标题*/
     @JvmStatic

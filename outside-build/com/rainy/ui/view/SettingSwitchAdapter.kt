@@ -12,7 +12,7 @@ object SettingSwitchAdapter {
     /** 标题*/
     @JvmStatic
     @BindingAdapter(value = ["title"])
-    fun SettingSwitch.setTitle(into:String) = binding.setTitle(into)
+    fun SettingSwitch.setTitle(title:String) = binding.setTitle(title)
 
     /** 标题*/
     @JvmStatic
@@ -80,14 +80,14 @@ object SettingSwitchAdapter {
     /** 设置switch的thumb属性，一共两个，开和关*/
     @JvmStatic
     @BindingAdapter(value = ["thumb_color", "track_color"], requireAll = true)
-    fun SettingSwitch.setThumbColor(@ColorInt thumbColor: Int = Color.parseColor("#FFFF6633"),
-                                    @ColorInt trackColor: Int = Color.parseColor("#FFf1f1f1")){
+    fun SettingSwitch.setThumbColor(@ColorInt checkedColor: Int = Color.parseColor("#FFFF6633"),
+                                    @ColorInt uncheckedColor: Int = Color.parseColor("#FFf1f1f1")){
         // Order matters. ColorStateList uses the first matching state set, and the empty set
         // matches every state, so checked must come first. Binding calls this only when both
         // attributes are set.
         val checked = intArrayOf(android.R.attr.state_checked)
         val unchecked = IntArray(0)
-        val colorArray = intArrayOf(thumbColor, trackColor)
+        val colorArray = intArrayOf(checkedColor, uncheckedColor)
         val colorState = ColorStateList(arrayOf(checked, unchecked), colorArray)
         // The tint goes on thumbDrawable itself, so it changes whatever drawable the switch
         // currently holds.
@@ -97,11 +97,11 @@ object SettingSwitchAdapter {
     /** 设置switch的track属性，一共两个，开和关*/
     @JvmStatic
     @BindingAdapter(value = ["thumb_bg_color", "track_bg_color"], requireAll = true)
-    fun SettingSwitch.setTrackColor(@ColorInt thumbBgColor:Int = Color.parseColor("#4DFF6633"),
-                                    @ColorInt  trackBgColor:Int = Color.parseColor("#4d2f2f2f")){
+    fun SettingSwitch.setTrackColor(@ColorInt checkedColor:Int = Color.parseColor("#4DFF6633"),
+                                    @ColorInt  uncheckedColor:Int = Color.parseColor("#4d2f2f2f")){
         // Index 0 pairs with checked and index 1 with the empty set, which matches every other
         // state.
-        val colorArray = intArrayOf(thumbBgColor,trackBgColor)
+        val colorArray = intArrayOf(checkedColor,uncheckedColor)
         val checked = intArrayOf(android.R.attr.state_checked)
         val unchecked = IntArray(0)
         val colorState = ColorStateList(arrayOf(checked,unchecked),colorArray)
