@@ -49,7 +49,7 @@ class RewardAdHelper(
         mShowPlacementId = placementId
         mAutoLoadListener = autoLoadListener
         // Only the first call initialises the SDK's auto-load with one placement id; later ids are
-        // added at line 75. After release() empties the set, the next call initialises again.
+        // added below. After release() empties the set, the next call initialises again.
         if (mAutoLoadRewardAdPlacementIdSet.isEmpty()) {
             mAutoLoadRewardAdPlacementIdSet.add(placementId)
             ATRewardVideoAutoAd.init(
@@ -57,29 +57,29 @@ class RewardAdHelper(
                 arrayOf(placementId),
                 object : ATRewardVideoAutoLoadListener {
 
-                    override fun onRewardVideoAutoLoaded(p0: String?) {
-                        Timber.d("onRewardVideoAutoLoaded, p0: $p0")
+                    override fun onRewardVideoAutoLoaded(placementId: String?) {
+                        Timber.d("onRewardVideoAutoLoaded, placementId: $placementId")
                         // A load only shows an ad if it is the placement the latest autoShow asked
                         // for while its ad was not ready, and the page is in the foreground.
                         // Otherwise the ad just stays loaded for the next call.
-                        if (mNeedShow && p0 == mShowPlacementId && mPageStateProvider.pageState == PageState.FOREGROUND) {
+                        if (mNeedShow && placementId == mShowPlacementId && mPageStateProvider.pageState == PageState.FOREGROUND) {
                             // 可以展示
                             ATRewardVideoAutoAd.show(
                                 mActivity,
-                                p0,
+                                placementId,
                                 mATRewardVideoAutoEventListener
                             )
                             TopOnLib.adShow(TopOnLib.AdType.REWARD)
                         }
                         // Cleared once the requested placement loads, so a later background reload
                         // never shows an ad nobody asked for.
-                        if (p0 == mShowPlacementId) mNeedShow = false
-                        mAutoLoadListener?.onRewardVideoAutoLoaded(p0)
+                        if (placementId == mShowPlacementId) mNeedShow = false
+                        mAutoLoadListener?.onRewardVideoAutoLoaded(placementId)
                     }
 
-                    override fun onRewardVideoAutoLoadFail(p0: String?, p1: AdError?) {
-                        Timber.d("onRewardVideoAutoLoadFail, p0: ${p0}, p1: ${p1?.fullErrorInfo}")
-                        mAutoLoadListener?.onRewardVideoAutoLoadFail(p0, p1)
+                    override fun onRewardVideoAutoLoadFail(placementId: String?, adError: AdError?) {
+                        Timber.d("onRewardVideoAutoLoadFail, placementId: ${placementId}, adError: ${adError?.fullErrorInfo}")
+                        mAutoLoadListener?.onRewardVideoAutoLoadFail(placementId, adError)
                     }
                 })
         }
