@@ -10,10 +10,10 @@ object EditTextViewDataBinding {
 
     @JvmStatic
     @BindingAdapter("android:addTextChangedListener")
-    fun addChangedListener(text: EditText, action: (String) -> Unit) {
+    fun addChangedListener(editText: EditText, action: (String) -> Unit) {
         // Each call adds another watcher and none is removed, so rebinding invokes action once per
         // watcher added.
-        text.addTextChangedListener(object : TextWatcher {
+        editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 // Runs after every edit, including programmatic setText. A null Editable becomes
                 // the string "null".
