@@ -117,16 +117,16 @@ internal object Tables {
      */
     fun fields(modelClass: Class<*>): List<Field> {
         val fields = ArrayList<Field>()
-        var c: Class<*>? = modelClass
-        while (c != null && c != LitePalSupport::class.java && c != Any::class.java) {
-            for (f in c.declaredFields) {
-                val m = f.modifiers
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic) continue
+        var clazz: Class<*>? = modelClass
+        while (clazz != null && clazz != LitePalSupport::class.java && clazz != Any::class.java) {
+            for (f in clazz.declaredFields) {
+                val modifiers = f.modifiers
+                if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || f.isSynthetic) continue
                 if (columnType(f.type) == null || f.name.equals("id", ignoreCase = true)) continue
                 f.isAccessible = true
                 fields.add(f)
             }
-            c = c.superclass
+            clazz = clazz.superclass
         }
         return fields
     }
@@ -185,18 +185,18 @@ internal object Tables {
     fun <T> read(cursor: Cursor, modelClass: Class<T>, fields: List<Field>): T {
         val obj = newInstance(modelClass)
         for (f in fields) {
-            val i = cursor.getColumnIndex(f.name)
-            if (i < 0 || cursor.isNull(i)) {
-                if (i >= 0 && !f.type.isPrimitive) f.set(obj, null)
+            val column = cursor.getColumnIndex(f.name)
+            if (column < 0 || cursor.isNull(column)) {
+                if (column >= 0 && !f.type.isPrimitive) f.set(obj, null)
                 continue
             }
             val value: Any = when (f.type) {
-                String::class.java -> cursor.getString(i)
-                Int::class.javaPrimitiveType, Int::class.javaObjectType -> cursor.getInt(i)
-                Long::class.javaPrimitiveType, Long::class.javaObjectType -> cursor.getLong(i)
-                Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> cursor.getInt(i) != 0
-                Float::class.javaPrimitiveType, Float::class.javaObjectType -> cursor.getFloat(i)
-                else -> cursor.getDouble(i)
+                String::class.java -> cursor.getString(column)
+                Int::class.javaPrimitiveType, Int::class.javaObjectType -> cursor.getInt(column)
+                Long::class.javaPrimitiveType, Long::class.javaObjectType -> cursor.getLong(column)
+                Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> cursor.getInt(column) != 0
+                Float::class.javaPrimitiveType, Float::class.javaObjectType -> cursor.getFloat(column)
+                else -> cursor.getDouble(column)
             }
             f.set(obj, value)
         }
