@@ -12,8 +12,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import sticker.DrawableSticker
-import sticker.Sticker
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.min

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import sticker.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 import java.time.Duration
 
 /** The maker's pages and dialogs as the user reaches them; the maker is opened the way the sign-in gate's success path opens it. */

@@ -8,7 +8,7 @@ import com.bririvik.elcake.data.adapter.PicAdapter
 import com.bririvik.elcake.databinding.DialogCakeMakeAdornBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
-import sticker.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 
 /**
  * Fills the adorn bottom sheet with two single-row strips: icons that become stickers, and balloon

@@ -17,7 +17,7 @@ import com.bririvik.elcake.data.adapter.PicAdapter
 import com.bririvik.elcake.databinding.DialogCakeMakeBgAdornBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 
-import sticker.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 
 import kotlin.jvm.internal.Ref
 

@@ -52,7 +52,7 @@ import org.koin.core.parameter.parametersOf
 
 import util.StatusBarUtils
 
-import sticker.DrawableSticker
+import com.xiaopo.flying.sticker.DrawableSticker
 
 import toast.ToastUtils
 

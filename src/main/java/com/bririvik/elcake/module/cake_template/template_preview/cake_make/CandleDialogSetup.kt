@@ -9,7 +9,7 @@ import com.bririvik.elcake.R
 import com.bririvik.elcake.databinding.DialogCakeMakeCandleBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
 import kotlin.jvm.internal.Ref
-import sticker.ImageSticker
+import com.xiaopo.flying.sticker.ImageSticker
 
 /**
  * The count lives in a shared Ref.IntRef, so changes made in the dialog are seen by every holder

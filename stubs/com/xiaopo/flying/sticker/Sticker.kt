@@ -1,7 +1,7 @@
-// Stand-in for the sticker model of the customised StickerView library (com.xiaopo.flying.sticker fork; the app
-// imports its sticker classes from the bare package `sticker`). A sticker is drawn by StickerView at a centre point,
-// scale and angle that the user changes by dragging, and it keeps what the cake maker saves about it.
-package sticker
+// Stand-in for the sticker model of the customised StickerView library (com.xiaopo.flying.sticker fork). A sticker is
+// drawn by StickerView at a centre point, scale and angle that the user changes by dragging, and it keeps what the cake
+// maker saves about it.
+package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas
 import android.graphics.PointF

@@ -1,6 +1,6 @@
-// Stand-in for the StickerView library's DrawableSticker (bare package `sticker` as the app imports it): a sticker
-// that shows a Drawable (a picture, a captured bitmap, or an animated Lottie drawable).
-package sticker
+// Stand-in for the StickerView library's DrawableSticker: a sticker that shows a Drawable (a picture, a captured
+// bitmap, or an animated Lottie drawable).
+package com.xiaopo.flying.sticker
 
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
