@@ -92,7 +92,7 @@ object ViewBindingAdapters {
                 val timeSpan = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,Calendar.DATE)
                 val timeSpanNextYear:Long
                 if(timeSpan>=0){
-                    timeSpanNextYear = DateDiffUtils.getTimeSpan(lunarCalendar,mLunarCalendarCurrent,Calendar.DATE)
+                    timeSpanNextYear = timeSpan
 
                 }else{
                     // A negative span is measured again against the same month and day

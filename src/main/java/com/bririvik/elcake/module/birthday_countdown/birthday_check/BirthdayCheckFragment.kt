@@ -122,9 +122,10 @@ class BirthdayCheckFragment: MYBaseFragment<FragmentBirthdayCheckBinding, Birthd
                         viewModel.countdown!!.mLunarCalendarDay!!, false)
                 }
                 //当生日日期-当前时间日期>=0 计算出生日年份
-                if (DateDiffUtils.getTimeSpan(birthday,lunarCalendar,Calendar.DATE)>=0) {
+                val timeSpan = DateDiffUtils.getTimeSpan(birthday,lunarCalendar,Calendar.DATE)
+                if (timeSpan>=0) {
                     //计算距离年龄
-                    daysuntil = DateDiffUtils.getTimeSpan(birthday,lunarCalendar,Calendar.DATE).toInt()
+                    daysuntil = timeSpan.toInt()
                     viewModel.nextAge.value = viewModel.age.value!!
                 } else {
                     viewModel.nextAge.value = viewModel.age.value!!+1;

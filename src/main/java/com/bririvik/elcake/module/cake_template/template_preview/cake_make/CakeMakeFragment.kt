@@ -402,8 +402,8 @@ class CakeMakeFragment :
         var stickViewCakeAdorns = binding.stickViewCakeAdorn.stickers
         for (i in stickViewCakeAdorns.indices) {
             // The branches are checked in order, so a sticker whose motion flag is set lands in
-            // bgAdorn even if isBlessing or isCandle is also true. Each sticker goes into exactly one of
-            // bgAdorn, cakeText, candle or cakeAdorn.
+            // bgAdorn even if isBlessing or isCandle is also true. Each sticker goes into exactly
+            // one of bgAdorn, cakeText, candle or cakeAdorn.
             when {
                 stickViewCakeAdorns[i].isMotion -> {
                     bean = AdornDataBean()
